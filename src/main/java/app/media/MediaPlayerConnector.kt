@@ -1,0 +1,50 @@
+package app.media
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+
+import com.tornebex.vcs.live.service.MediaPlayerBinderService
+
+import e.d.a.c.i0
+
+object MediaPlayerConnector {
+
+    private var playerService: MediaPlayerBinderService? = null
+    private var isBound = false
+
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
+            val mediaPlayerBinderService = iBinder as MediaPlayerBinderService.PlayerBinder
+            playerService = mediaPlayerBinderService.getService() as MediaPlayerBinderService
+            isBound = true
+        }
+
+        override fun onServiceDisconnected(componentName: ComponentName) {
+            playerService = null
+        }
+    }
+
+    fun bindPlayer(context: Context) {
+        if (!isBound) {
+            val isBind = context.bindService(
+                Intent(context, MediaPlayerBinderService::class.java), serviceConnection,
+                Context.BIND_AUTO_CREATE
+            )
+            i0.p("ztg", "isBind = $isBind")
+        }
+    }
+
+    fun getPlayer(): MediaPlayerBinderService? {
+        return playerService
+    }
+
+    fun unbindPlayer(context: Context) {
+        if (isBound) {
+            context.unbindService(serviceConnection)
+            isBound = false
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.tornebex.vcs.live.bridge.request
+
+import com.tornebex.common.base.CommonViewModel
+import com.tornebex.common.ext.disposableDSL
+import com.tornebex.vcs.live.data.bean.CollectDataResponse
+import com.tornebex.vcs.live.data.repository.DataRepository
+import com.tiamosu.fly.callback.EventLiveData
+
+class CollectViewModel : CommonViewModel() {
+
+    /**
+     * 收藏数据
+     */
+    val collectLiveData: EventLiveData<CollectDataResponse> by lazy { EventLiveData() }
+
+    /**
+     * 获取收藏数据
+     */
+    fun getCollectDataInfo() {
+        DataRepository.instance.fetchChannels(disposableDSL {
+            e {
+                if (it.isSuccess) {
+                    success()
+                    // The value is posted only on success. A failed request calls error() and
+                    // leaves collectLiveData unchanged, so observers keep the last data.
+                    collectLiveData.value = it.getDataResponse()
+                } else {
+                    error()
+                }
+            }
+        })
+    }
+}

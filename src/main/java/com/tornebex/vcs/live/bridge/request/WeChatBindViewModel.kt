@@ -1,0 +1,56 @@
+package com.tornebex.vcs.live.bridge.request
+
+import androidx.lifecycle.MutableLiveData
+import com.tornebex.common.base.CommonViewModel
+import com.tornebex.common.ext.requestCallback
+import com.tornebex.vcs.live.data.bean.WxUserResponse
+import com.tornebex.vcs.live.data.repository.DataRepository
+import java.util.concurrent.atomic.AtomicBoolean
+
+class WeChatBindViewModel : CommonViewModel() {
+
+    // Set while a login request is running, so a second one is ignored
+    private val requesting = AtomicBoolean(false)
+
+    val wxLoginLiveData: MutableLiveData<WxUserResponse> by lazy { MutableLiveData<WxUserResponse>() }
+
+    fun wxLogin(platform: String = "weChat", wxUserMap: Map<String, String>) {
+        // Only one login runs at a time. A call made while one is running is dropped, not queued.
+        if (requesting.compareAndSet(false, true)) {
+            // A missing key becomes the text "null" through Kotlin's nullable toString(), not an
+            // empty string.
+            val wxUserResponse = WxUserResponse(
+                iconurl = wxUserMap["iconurl"].toString(),
+                name = wxUserMap["name"].toString(),
+                openid = wxUserMap["openid"].toString(),
+                gender = wxUserMap["gender"].toString(),
+                access_token = wxUserMap["access_token"].toString()
+            )
+
+            DataRepository.getInstance().loginWithWx(
+                platform,
+                wxUserResponse,
+                requestCallback {
+                    onResult { result ->
+                        requesting.set(false)
+
+                        // An exception is checked first, so its generic toast wins over
+                        // result.msg.
+                        if (result.exception != null) {
+                            showToast("出现异常，请重试")
+                            return@onResult
+                        }
+
+                        if (!result.isSuccess) {
+                            showToast(result.msg)
+                            return@onResult
+                        }
+
+                        showToast("登录成功~")
+                        wxLoginLiveData.value = wxUserResponse
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.tornebex.vcs.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornebex.topon.views.BannerAdLayout;
+import com.tornebex.vcs.live.R;
+
+public class DialogTrialVoiceBindingImpl extends DialogTrialVoiceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final FrameLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.trialVoiceTvTitle, 1);
+        sViewsWithIds.put(R.id.trialVoiceTvSubTitle, 2);
+        sViewsWithIds.put(R.id.trialVoiceIvHeader, 3);
+        sViewsWithIds.put(R.id.trialVoiceTvTrial, 4);
+        sViewsWithIds.put(R.id.trialVoiceIvAnim, 5);
+        sViewsWithIds.put(R.id.trialVoiceTvOpenVip, 6);
+        sViewsWithIds.put(R.id.trialVoiceAd, 7);
+        sViewsWithIds.put(R.id.trialVoiceTvCancel, 8);
+    }
+
+    private DialogTrialVoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (BannerAdLayout) bindings[7]
+                , (AppCompatImageView) bindings[5]
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[6]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[4]
+        );
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public DialogTrialVoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,15 @@
+package com.tornebex.vcs.live.helper
+
+import kotlin.jvm.functions.Function0
+
+object AgentEvent10084 : Function0<Array<Pair<String, String>>> {
+    /**
+     * Cancel event for the same pop-up as AgentEvent10082 and AgentEvent10083.
+     */
+    override fun invoke(): Array<Pair<String, String>> {
+        val arrayOf = arrayOf(
+            "Delayed_playback_pop_up_window_cancel" to "延时播放弹窗_取消"
+        )
+        return arrayOf
+    }
+}

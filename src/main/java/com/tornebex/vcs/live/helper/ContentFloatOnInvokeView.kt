@@ -1,0 +1,145 @@
+package com.tornebex.vcs.live.helper
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.tornebex.common.ext.loadImageRes
+import com.tornebex.common.ext.setupRecyclerView
+import com.tornebex.common.ui.views.CustomDivider
+import com.tornebex.common.utils.CountDownTimer
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.ui.adapter.ContentFloatAdapter
+import com.lzf.easyfloat.interfaces.OnInvokeView
+import kotlin.jvm.internal.Ref
+import lib.common.core.ext.colorOf
+import lib.common.core.ext.onItemClick
+import lib.ui.base.ext.setSafeClickListener
+
+/**
+ * Builds the floating window's content view: a close and a down button, plus two tabs (vcs and
+ * collect) that share one adapter and one empty-state "add" panel.
+ */
+class ContentFloatOnInvokeView(
+    private val onViewInvoked: (View) -> Unit,
+    private val onClose: () -> Unit,
+    private val onDown: () -> Unit,
+    private val adapter: ContentFloatAdapter,
+    private val list: List<Any>,
+    private val onAdd: (Int) -> Unit,
+    private val onReset: () -> Unit,
+    private val flag: Ref.BooleanRef,
+    private val timer: CountDownTimer,
+    private val collectList: MutableList<Any?>
+) : OnInvokeView {
+    override fun invoke(view: View) {
+        // Called before any view lookups, so the caller gets the raw view first.
+        onViewInvoked(view)
+        // 0 = vcs tab, 1 = collect tab
+        var tabIndex = 0
+
+        val close = view.findViewById<AppCompatTextView>(R.id.contentFloatTvClose)
+        close.setSafeClickListener {
+            onClose.invoke()
+        }
+
+        val down = view.findViewById<AppCompatTextView>(R.id.contentFloatTvDown)
+        down.setSafeClickListener {
+            onDown.invoke()
+        }
+
+        val recyclerView = view.findViewById<RecyclerView>(R.id.contentFloatRecyclerview)
+        val singleIvLeft = view.findViewById<AppCompatImageView>(R.id.collectSingleIvLeft)
+        val singleTvLeft = view.findViewById<AppCompatTextView>(R.id.collectSingleTvLeft)
+        val singleIvRight = view.findViewById<AppCompatImageView>(R.id.collectSingleIvRight)
+        val singleTvRight = view.findViewById<AppCompatTextView>(R.id.collectSingleTvRight)
+        val llVcs = view.findViewById<LinearLayoutCompat>(R.id.contentFloatLlVcs)
+        val llCollect = view.findViewById<LinearLayoutCompat>(R.id.collectSingleLlCollect)
+        val countdownTime = view.findViewById<AppCompatTextView>(R.id.contentFloatTvCountDownTime)
+        val llAdd = view.findViewById<LinearLayoutCompat>(R.id.contentFloatLlAdd)
+        val add = view.findViewById<AppCompatImageView>(R.id.contentFloatIvAdd)
+
+
+        recyclerView.setupRecyclerView(
+            adapter = adapter,
+            itemDecoration = CustomDivider(0.5f, R.color.color_70ffffff),
+            hasFixedSize = false
+        )
+
+        // `list` is non-null, so this only checks for empty. The add listener is attached only
+        // here and reads `tabIndex` when clicked, so it reports whichever tab is selected at that
+        // moment.
+        if (list.isNullOrEmpty()) {
+            llAdd.visibility = View.VISIBLE
+            add.setSafeClickListener {
+                onAdd.invoke(tabIndex)
+            }
+            // INVISIBLE rather than GONE, so the list keeps its layout space while the add panel
+            // shows.
+            recyclerView.visibility = View.INVISIBLE
+        } else {
+            llAdd.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+            adapter.setList(list)
+        }
+
+        // A click starts the countdown only for a ChatEntity while `flag` is set. It is skipped
+        // when the message is "1", the user's level is below 5 (a null user counts as 0), or
+        // countdown_time is null or 0.
+        adapter.onItemClick { _, _, position ->
+            val data = adapter.getItem(position)
+            if (data is ChatEntity && flag.element) {
+                if (data.message == "1") return@onItemClick
+                if (data.user?.level ?: 0 < 5) return@onItemClick
+                val vipCountDownTime = data.dataConfig?.countdown_time
+                if (vipCountDownTime == null || vipCountDownTime == 0) {
+                    return@onItemClick
+                }
+                // For example, countdown_time 30 shows "30s"; only the label uses this value, and
+                // `timer` starts with its own settings.
+                countdownTime.text = vipCountDownTime.toString() + "s"
+                timer.start()
+            }
+        }
+
+        llVcs.setSafeClickListener {
+            AgentEvent.trackEvent10091()
+            tabIndex = 0
+
+            singleIvLeft.loadImageRes(R.drawable.icon_vcs_sel_white)
+            singleTvLeft.setTextColor(colorOf(R.color.white))
+            singleIvRight.loadImageRes(R.drawable.icon_collect_unsel)
+            singleTvRight.setTextColor(colorOf(R.color.color_C5C6CB))
+
+            if (list.isNullOrEmpty()) {
+                llAdd.visibility = View.VISIBLE
+                recyclerView.visibility = View.INVISIBLE
+            } else {
+                llAdd.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
+                adapter.setList(list)
+            }
+
+        }
+
+        // `collectList` is read on each click, so items added to it since the last visit show when
+        // this tab is selected again.
+        llCollect.setSafeClickListener {
+            AgentEvent.trackEvent10093()
+            tabIndex = 1
+            singleIvLeft.loadImageRes(R.drawable.icon_vcs_unsel)
+            singleTvLeft.setTextColor(colorOf(R.color.color_C5C6CB))
+            singleIvRight.loadImageRes(R.drawable.icon_collect_sel_white)
+            singleTvRight.setTextColor(colorOf(R.color.white))
+            if (collectList.isNullOrEmpty()) {
+                llAdd.visibility = View.VISIBLE
+                recyclerView.visibility = View.INVISIBLE
+            } else {
+                llAdd.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
+                adapter.setList(collectList)
+            }
+        }
+    }
+}

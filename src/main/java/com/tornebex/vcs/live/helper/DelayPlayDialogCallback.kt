@@ -1,0 +1,73 @@
+package com.tornebex.vcs.live.helper
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import com.tornebex.common.ext.context
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.databinding.DialogDelayPlayBinding
+import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
+import app.store.PrefsStore
+import lib.ui.base.ext.setSafeClickListener
+import lib.ui.base.widget.dialog.FlyDialogCallback
+import lib.ui.base.widget.dialog.FlyDialogs
+
+/**
+ * Delay-play picker dialog; `onConfirm` receives the selected picker entry.
+ */
+class DelayPlayDialogCallback(
+    private val owner: LifecycleOwner,
+    private val onConfirm: (String) -> Unit
+) : FlyDialogCallback {
+    override fun onDialogCreate(dialog: BaseFlyDialogFragment) {
+        super.onDialogCreate(dialog)
+    }
+
+    override fun onWindowCreate(window: Window) {
+        super.onWindowCreate(window)
+    }
+
+    override fun onDialogDismiss(dialog: BaseFlyDialogFragment) {
+        super.onDialogDismiss(dialog)
+    }
+
+    override fun layoutRes(): Int = R.layout.dialog_delay_play
+
+    override fun styleRes(): Int = R.style.CommonDialogStyle
+
+    @SuppressLint("SetTextI18n")
+    override fun onContentViewCreated(dialog: BaseFlyDialogFragment, contentView: View) {
+        AgentEvent.trackEvent10082()
+        dialog.apply {
+            // Not cancelable, so only the cancel and OK buttons close it.
+            isCancelable = false
+        }
+        // Stops setup when the content view has no data binding.
+        val binding = DataBindingUtil.bind<DialogDelayPlayBinding>(contentView) ?: return
+        val array = owner.context.resources.getStringArray(R.array.delay_time)
+        // Preselects the saved delay. Entries are a number plus "S", so a stored 10 matches "10S".
+        // A zero or unmatched value preselects no saved entry.
+        val defaultConstellation = if (PrefsStore.voidCountdownTime != 0L) {
+            array.firstOrNull { it == (PrefsStore.voidCountdownTime.toString() + "S") } ?: ""
+        } else {
+            ""
+        }
+        binding.picker.setConstellation(defaultConstellation)
+        // Starts from the picker's default, so OK without scrolling still sends a value.
+        var result = binding.picker.getDefaultConstellation()
+        binding.picker.setOnSelectedListener(ConstellationSelectListener { item ->
+            result = item
+        })
+        binding.delayPlayTvCancel.setSafeClickListener {
+            AgentEvent.trackEvent10084()
+            FlyDialogs.dismiss(dialog)
+        }
+        binding.delayPlayTvOk.setSafeClickListener {
+            // `onConfirm` runs before dismissal.
+            onConfirm(result)
+            FlyDialogs.dismiss(dialog)
+        }
+    }
+}

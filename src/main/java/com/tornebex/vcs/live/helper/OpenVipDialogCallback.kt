@@ -1,0 +1,46 @@
+package com.tornebex.vcs.live.helper
+
+import android.annotation.SuppressLint
+import android.graphics.Paint
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.databinding.DialogOpenVipBinding
+import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
+import e.m.b.c.d.b
+import e.m.b.c.d.c
+import e.m.b.e.d
+
+class OpenVipDialogCallback(
+    private val source: String,
+    private val onOpenVip: () -> Unit
+) : c {
+    override fun a(): Int = R.layout.dialog_open_vip
+
+    override fun b(): Int = R.style.CommonDialogStyle
+
+    @SuppressLint("SetTextI18n")
+    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+        // Not cancelable, so back press and outside touch do not close it.
+        dialog.isCancelable = false
+
+        DataBindingUtil.bind<DialogOpenVipBinding>(contentView)?.apply {
+            // Assigning rather than adding the flag leaves underline as the only paint flag.
+            openVipTvThink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+
+            // Both buttons pass source to their tracking events.
+            openVipTvThink.d {
+                AgentEvent.instance.trackEvent10025(source)
+
+                b(dialog)
+            }
+
+            openVipTvOpenVip.d {
+                AgentEvent.instance.trackEvent10024(source)
+
+                b(dialog)
+                onOpenVip()
+            }
+        }
+    }
+}

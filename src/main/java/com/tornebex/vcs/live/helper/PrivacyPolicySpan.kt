@@ -1,0 +1,26 @@
+package com.tornebex.vcs.live.helper
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.res.ResUtils
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.ext.openWebActivity
+
+/**
+ * Clickable span that opens the privacy policy page in the in-app web screen.
+ */
+class PrivacyPolicySpan : ClickableSpan() {
+    override fun onClick(widget: View) {
+        openWebActivity(
+            "http://app.example:8088/html/newprivate", "《隐私政策》"
+        )
+    }
+
+    /**
+     * Skips super, so the text gets the primary color but not the default link underline.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = ResUtils.color(R.color.colorPrimary)
+    }
+}

@@ -1,0 +1,8 @@
+package com.tornebex.vcs.live.helper
+
+/**
+ * No-op request action; invoking it does nothing.
+ */
+object RequestPermissionEmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.tornebex.vcs.live.helper
+
+/**
+ * No-op click action; invoking it does nothing.
+ */
+object SideFloatEmptyActionA : () -> Unit {
+    override fun invoke() = Unit
+}

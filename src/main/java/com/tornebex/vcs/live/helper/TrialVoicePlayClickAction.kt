@@ -1,0 +1,19 @@
+package com.tornebex.vcs.live.helper
+
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import com.tornebex.vcs.live.databinding.DialogTrialVoiceBinding
+import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
+
+class TrialVoicePlayClickAction(
+    private val binding: DialogTrialVoiceBinding,
+    private val drawable: AnimationDrawable,
+    private val outer: TrialVoiceDialogCallback,
+    private val dialog: BaseFlyDialogFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Always passes the trialVoiceTvTrial label and drawable to outer.play, whatever view was
+        // clicked.
+        outer.play(binding.trialVoiceTvTrial, drawable)
+    }
+}

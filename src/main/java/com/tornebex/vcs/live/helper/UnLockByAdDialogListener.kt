@@ -1,0 +1,71 @@
+package com.tornebex.vcs.live.helper
+
+import android.annotation.SuppressLint
+import android.graphics.Paint
+import android.view.View
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import app.ui.base.dialog.support.DialogCallback
+import app.ui.base.dialog.support.DialogUtils
+import app.ui.base.ext.setOnThrottleClickListener
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.databinding.DialogUnlockByAdBinding
+import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
+
+/**
+ * Offers three exits: watch an ad, open VIP, or decline. Each exit records its own tracking event
+ * first.
+ */
+class UnLockByAdDialogListener(
+    private val onWatchAd: () -> Unit,
+    private val onOpenVip: () -> Unit,
+) : DialogCallback {
+
+    override fun getLayoutId(): Int = R.layout.dialog_unlock_by_ad
+
+    override fun getStyleId(): Int = R.style.CommonDialogStyle
+
+    override fun onDialogStart(dialog: BaseFlyDialogFragment) {
+        super.onDialogStart(dialog)
+    }
+
+    override fun setWindowStyle(window: Window) {
+        super.setWindowStyle(window)
+    }
+
+    override fun onDialogStop(dialog: BaseFlyDialogFragment) {
+        super.onDialogStop(dialog)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
+        // Back and outside taps cannot close the dialog, so the user must press one of the three
+        // buttons.
+        dialog.isCancelable = false
+
+        DataBindingUtil.bind<DialogUnlockByAdBinding>(contentView)?.let { dialogBinding ->
+            dialogBinding.unlockTvThink.apply {
+                // This assignment replaces every other paint flag instead of adding the underline
+                // to them.
+                paint.flags = Paint.UNDERLINE_TEXT_FLAG // 设置文字下划线
+                setOnThrottleClickListener {
+                    AgentEvent.trackEvent10031()
+                    DialogUtils.dismiss(dialog)
+                }
+            }
+
+            dialogBinding.unlockTvWatchAd.setOnThrottleClickListener {
+                AgentEvent.trackEvent10029()
+                // The dialog is dismissed first, so onWatchAd runs while this dialog is already
+                // closing.
+                DialogUtils.dismiss(dialog)
+                onWatchAd()
+            }
+            dialogBinding.unlockTvOpenVip.setOnThrottleClickListener {
+                AgentEvent.trackEvent10030()
+                DialogUtils.dismiss(dialog)
+                onOpenVip()
+            }
+        }
+    }
+}

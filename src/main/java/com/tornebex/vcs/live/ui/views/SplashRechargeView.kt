@@ -1,0 +1,407 @@
+package com.tornebex.vcs.live.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tornebex.common.ext.dp2px
+import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ui.views.CustomDivider
+import com.tornebex.common.vcs.integration.pay.PayHelper
+import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.bridge.request.RechargeCenterViewModel
+import com.tornebex.vcs.live.bridge.request.UserViewModel
+import com.tornebex.vcs.live.data.bean.RechargeEntity
+import com.tornebex.vcs.live.data.bean.RechargeResponse
+import com.tornebex.vcs.live.databinding.LayoutSplashRechargeBinding
+import com.tornebex.vcs.live.ext.jumpByLogin
+import com.tornebex.vcs.live.ext.jumpMain
+import com.tornebex.vcs.live.ext.openWebActivity
+import com.tornebex.vcs.live.helper.AgentEvent
+import com.tornebex.vcs.live.helper.DialogHelper
+import com.tornebex.vcs.live.ui.adapter.SplashRechargeAdapter
+import com.tornebex.vcs.live.ui.fragments.SplashFragment
+import com.blankj.utilcode.util.SpanUtils
+import app.store.PrefsStore
+import e.c.a.j.state.AppState
+import core.common.base.ext.getResBitmap
+import core.common.base.ext.getResColor
+import core.common.base.ext.itemClickNoRepeat
+import core.mvvm.base.ext.clickNoRepeat
+import core.mvvm.base.ext.observe
+import core.mvvm.base.utils.ViewHelper
+
+/**
+ * This View draws nothing itself; its content is the inflated binding shown inside the FrameLayout
+ * passed to bind, which must be called before anything else.
+ */
+class SplashRechargeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), LifecycleObserver {
+
+    /**
+     * Inflated with no parent and never attached here; the layout only appears once initView adds
+     * binding.root into splashFl.
+     */
+    private val binding: LayoutSplashRechargeBinding =
+        DataBindingUtil.inflate(
+            ViewHelper.getInflater()!!, R.layout.layout_splash_recharge,
+            null,
+            false
+        )
+
+    private val adapter: SplashRechargeAdapter by lazy {
+        SplashRechargeAdapter()
+    }
+
+    private val rechargeViewModel: RechargeCenterViewModel by lazy {
+        RechargeCenterViewModel()
+    }
+
+    private val userViewModel by lazy {
+        UserViewModel()
+    }
+
+    private lateinit var splashFragment: SplashFragment
+    private lateinit var splashFl: FrameLayout
+    private var rechargeResponse: RechargeResponse? = null
+    private var rechargeList: List<RechargeEntity>? = null
+    private var selectedRecharge: RechargeEntity? = null
+    private var requestRechargeAction: () -> Unit = {}
+    private var jumpToMainAction: () -> Unit = {}
+
+    private fun initView() {
+        // Clears any earlier children so that a repeated bind leaves only one copy of the layout
+        // in splashFl.
+        if (splashFl.childCount > 0) splashFl.removeAllViews()
+        // 初始化View
+        splashFl.addView(binding.root)
+
+        if (rechargeResponse?.isLocalDefault == true) {
+            // 使用了内置数据
+            AgentEvent.instance.trackEvent50010()
+        }
+        AgentEvent.instance.trackEvent50000()
+
+
+        SpanUtils.c0(binding.tvDes)
+            .a("完全访问，无限制！\n")
+            .G(getResColor(R.color.color_444444))
+            .D(dp2px(24))
+            .t()
+            .apply {
+                // If the bitmap cannot be loaded, the icon is skipped and the text line is still
+                // added.
+                getResBitmap(
+                    R.drawable.icon_right_violet,
+                    dp2px(20),
+                    dp2px(20)
+                )?.let { e(it, SpanUtils.ALIGN_CENTER) }
+            }
+            .l(dp2px(6))
+            .a("解锁多种特殊语音包\n")
+            .G(getResColor(R.color.color_333333))
+            .D(dp2px(16))
+            .apply {
+                getResBitmap(
+                    R.drawable.icon_right_violet,
+                    dp2px(20),
+                    dp2px(20)
+                )?.let { e(it, SpanUtils.ALIGN_CENTER) }
+            } //图片
+            .l(dp2px(6))
+            .a("独享所有自制特色语音工具\n")
+            .G(getResColor(R.color.color_333333))
+            .D(dp2px(16))
+            .apply {
+                getResBitmap(
+                    R.drawable.icon_right_violet,
+                    dp2px(20),
+                    dp2px(20)
+                )?.let { e(it, SpanUtils.ALIGN_CENTER) }
+            } //图片
+            .l(dp2px(6))
+            .a("会员免广告")
+            .G(getResColor(R.color.color_333333))
+            .D(dp2px(16))
+            .p()
+
+        // 初始化RecyclerView
+        if (!rechargeList.isNullOrEmpty()) {
+            // The list is only set up when there is data; otherwise selectedRecharge stays null
+            // and a tap on the use button ends in the choose-a-plan toast.
+            binding.splashRechargeRv.initRecyclerView(
+                linearLayoutManager = LinearLayoutManager(
+                    context, LinearLayoutManager.HORIZONTAL, false
+                ),
+                adapter = adapter,
+                defaultDivider = CustomDivider(dp2px(7)).apply {
+                    // No divider after the last plan.
+                    setShowLastDivider(false)
+                }
+            )
+            // Only positions 0 and 1 are tracked, because at most two plans are shown.
+            adapter.itemClickNoRepeat(onItemClick = { _, _, position ->
+                when (position) {
+                    0 -> {
+                        AgentEvent.instance.trackEvent50002()
+                    }
+
+                    1 -> {
+                        AgentEvent.instance.trackEvent50005()
+                    }
+                }
+                adapter.selectedPosition = position
+                selectedRecharge = adapter.O()[position]
+                updateTrialLabel()
+            })
+            // 只展示前两个套餐
+            adapter.q1(rechargeList?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
+            // 默认选中第一个
+            selectedRecharge = adapter.O()[0]
+            // Sets the button text for the default selection without waiting for a tap.
+            updateTrialLabel()
+        }
+
+        updateLoginStatus()
+
+        // 延迟滚动到底部
+        postDelayed(ScrollToBottomTask(binding), 200)
+    }
+
+    /**
+     * Holds only the binding, so the delayed task keeps no reference to the view itself.
+     */
+    private class ScrollToBottomTask(private val binding: LayoutSplashRechargeBinding) : Runnable {
+
+        override fun run() {
+            binding.scrollView.fullScroll(View.FOCUS_DOWN)
+        }
+
+    }
+
+    private fun updateTrialLabel() {
+        // A null selection or an is_new other than 1 shows the free-trial text.
+        val isTrial = selectedRecharge?.is_new == 1;
+        SpanUtils.c0(binding.splashRechargeTvUse)
+            .a(if (isTrial) "开始试用" else "开始免费试用")
+            .p()
+    }
+
+    private fun updateLoginStatus() {
+        val isLoggedIn = AppState.isLoggedIn
+        binding.splashRechargeTvLogin.visibility = if (!isLoggedIn) VISIBLE else GONE
+        // Text and click handler are set only while the row is visible, that is, while logged out.
+        if (binding.splashRechargeTvLogin.visibility == VISIBLE) {
+            SpanUtils.c0(binding.splashRechargeTvLogin)
+                .a("已有账号？ ").G(getResColor(R.color.color_444444)).l(dp2px(3))
+                .a("登录").t().G(getResColor(R.color.color_4b41a6))
+                .p()
+            binding.splashRechargeTvLogin.clickNoRepeat {
+                splashFragment.jumpByLogin()
+            }
+        }
+    }
+
+    private fun initEvent() {
+        // 隐私政策
+        binding.splashRechargeTvPrivacy.clickNoRepeat {
+            openWebActivity(
+                "http://policy.example:8088/html/newprivate",
+                "《隐私政策》"
+            )
+        }
+        // 关闭按钮
+        binding.splashRechargeIvClose.clickNoRepeat {
+            AgentEvent.instance.trackEvent50001()
+            // Cleared before leaving, so the stored flag says not to show this recharge page
+            // again.
+            PrefsStore.showRecharge = false
+            jumpMain(splashFragment)
+        }
+
+        // 开始试用
+        binding.splashRechargeTvUse.clickNoRepeat {
+            // Logged-out users are sent to login instead of to the pay dialog.
+            if (!AppState.isLoggedIn) {
+                splashFragment.jumpByLogin()
+            } else {
+                // Captured at click time and shared by every dialog outcome; it is "0" when no
+                // plan is selected.
+                val price = selectedRecharge?.price?.toString() ?: "0"
+                DialogHelper.showRechargeCenterPayDialog(
+                    splashFragment,
+                    onCheck = { type ->
+                        when (type) {
+                            // Type 1 is Alipay and type 2 is WeChat Pay, matching the payType and
+                            // report codes used when the order result comes back.
+                            1 -> {
+                                reportSubscribe(price, 1)
+                                requestPay(1)
+                            }
+
+                            2 -> {
+                                reportSubscribe(price, 2)
+                                requestPay(2)
+                            }
+                        }
+                    },
+                    onClose = { this.reportSubscribe(price, -1) },
+                )
+            }
+        }
+    }
+
+    private fun reportSubscribe(price: String, pay: Int) {
+        when (pay) {
+            1 -> {
+                AgentEvent.instance.trackEvent50014("启屏订阅", price)
+            }
+
+            2 -> {
+                AgentEvent.instance.trackEvent50013("启屏订阅", price)
+            }
+
+            else -> {
+                AgentEvent.instance.trackEvent50008(price)
+            }
+        }
+    }
+
+    private fun reportPayResult(noticeType: Int, price: String) {
+        when (noticeType) {
+            1 -> {
+                AgentEvent.instance.trackEvent50009("Ali", price)
+            }
+
+            2 -> {
+                AgentEvent.instance.trackEvent50009("WeChat", price)
+            }
+        }
+    }
+
+    private fun reportPayError(noticeType: String) {
+        // Errors are reported by selected list position, not by payment type; positions other than
+        // 0 and 1 report nothing.
+        when (adapter.selectedPosition) {
+            0 ->
+                AgentEvent.instance.trackEvent50004(noticeType)
+
+            1 ->
+                AgentEvent.instance.trackEvent50007(noticeType)
+        }
+    }
+
+    private fun reportExposure() {
+        if (adapter.selectedPosition == 0) {
+            AgentEvent.instance.trackEvent50003()
+        } else if (adapter.selectedPosition == 1) {
+            AgentEvent.instance.trackEvent50006()
+        }
+    }
+
+    // 发起支付请求
+    private fun requestPay(noticeType: Int) {
+        // A missing selection or missing product_id both give 0, which shows a toast and places no
+        // order.
+        val mealId = selectedRecharge?.product_id ?: 0
+        if (mealId == 0) {
+            splashFragment.showToast("请先选择套餐")
+            return
+        }
+        rechargeViewModel.placeOrder(noticeType, mealId.toString())
+    }
+
+    fun bind(
+        splashFragment: SplashFragment,
+        splashFl: FrameLayout,
+        rechargeResponse: RechargeResponse?,
+        rechargeList: List<RechargeEntity>?,
+        requestRechargeAction: () -> Unit = {},
+        jumpToMainAction: () -> Unit = {},
+    ) {
+        // Fields must be assigned before initView, initEvent and createObserver run, since all
+        // three read splashFl or splashFragment, which are lateinit and would throw if unset.
+        this.run {
+            this.splashFragment = splashFragment
+            this.splashFl = splashFl
+            this.rechargeResponse = rechargeResponse
+            this.rechargeList = rechargeList
+            this.requestRechargeAction = requestRechargeAction
+            this.jumpToMainAction = jumpToMainAction
+
+            initView()
+            initEvent()
+            createObserver()
+        }
+    }
+
+    private fun createObserver() {
+        splashFragment.apply {
+            lifecycle.addObserver(this@SplashRechargeView)
+            // A login change refreshes the login row and asks for the recharge data again.
+            observe(sharedViewModel.loginLiveData) {
+                this@SplashRechargeView.updateLoginStatus()
+                this@SplashRechargeView.requestRechargeAction()
+            }
+            observe(rechargeViewModel.rechargeLiveData) {
+                // Refreshed data is cut to the first two plans, the same as in initView.
+                adapter.q1(it?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
+            }
+            observe(rechargeViewModel.aliPayLiveData) {
+                // A null emission starts no payment.
+                if (it == null) return@observe
+                // Price is read when the pay result arrives, so it reflects the current selection
+                // at that moment.
+                val price = selectedRecharge?.price?.toString() ?: "0"
+                // payType 1 goes to Alipay with pay_param; any other value goes to WeChat Pay,
+                // built from the wxpay fields.
+                if (it.payType == 1) {
+                    // The finally callback reports exposure, turns off showRecharge, and reloads
+                    // user data before handing off to jumpToMainAction.
+                    PayHelper.payForAli(
+                        activity = context,
+                        payInfo = it.pay_param,
+                        onPayError = { this@SplashRechargeView.reportPayError(it) },
+                        onPaySuccess = { this@SplashRechargeView.reportPayResult(1, price) },
+                        onPayFinally = {
+                            this@SplashRechargeView.reportExposure()
+                            PrefsStore.showRecharge = false
+                            userViewModel.getUserData(jumpMainAction = {
+                                this@SplashRechargeView.jumpToMainAction()
+                            })
+                        }
+                    )
+                } else {
+                    PayHelper.payForWx(
+                        activity = context,
+                        payInfo = WXPayInfoImpl().apply {
+                            timestamp = it.wxpay.timestamp
+                            sign = it.wxpay.sign
+                            prepayid = it.wxpay.prepayid
+                            partnerid = it.wxpay.partnerid
+                            nonce_str = it.wxpay.nonce_str
+                        },
+                        onPayError = { this@SplashRechargeView.reportPayError(it) },
+                        onPaySuccess = { this@SplashRechargeView.reportPayResult(2, price) },
+                        onPayFinally = {
+                            this@SplashRechargeView.reportExposure()
+                            PrefsStore.showRecharge = false
+                            userViewModel.getUserData(jumpMainAction = {
+                                this@SplashRechargeView.jumpToMainAction()
+                            })
+                        }
+                    )
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package e.c.a.j.event
+
+interface EventObserver<T> {
+    /**
+     * Arguments may be null, so implementations must handle a missing payload.
+     */
+    fun onEvent(arguments: T?)
+}
