@@ -1,0 +1,89 @@
+/*
+ * Stand-in for iFlytek MSC's com.iflytek.cloud.SpeechRecognizer (not served by any registry).
+ *
+ * There is no recognition engine here (the SDK's cloud engine can't be had), so recognition
+ * answers as the SDK does when its engine can't start: createRecognizer gives the object and
+ * onInit(SUCCESS); every startListening then answers, on the main thread, onError with
+ * SpeechError(ErrorCode.ERROR_ENGINE_INIT_FAIL = 21003, "引擎初始化失败"). No text is ever made up:
+ * onResult is never called. Audio written with writeAudio is dropped.
+ */
+package com.iflytek.cloud;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SpeechRecognizer {
+    /** The description given with ERROR_ENGINE_INIT_FAIL. */
+    public static final String NO_ENGINE = "引擎初始化失败 (no speech recognition engine available)";
+
+    private static volatile SpeechRecognizer current;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<String, String> params = new HashMap<>();
+    /** Token of the callbacks of the listening session under way. */
+    private final Object listening = new Object();
+
+    private SpeechRecognizer() {
+    }
+
+    /** null until SpeechUtility.createUtility has run, as in the SDK. */
+    public static synchronized SpeechRecognizer createRecognizer(Context context, final InitListener listener) {
+        if (SpeechUtility.getUtility() == null) return null;
+        final SpeechRecognizer recognizer = new SpeechRecognizer();
+        current = recognizer;
+        if (listener != null) {
+            recognizer.main.post(() -> listener.onInit(ErrorCode.SUCCESS));
+        }
+        return recognizer;
+    }
+
+    /** The recognizer made last and not destroyed, or null. */
+    public static SpeechRecognizer getRecognizer() {
+        return current;
+    }
+
+    /** Sets one parameter; PARAMS with null clears them all. */
+    public boolean setParameter(String key, String value) {
+        synchronized (params) {
+            if (SpeechConstant.PARAMS.equals(key) && value == null) {
+                params.clear();
+            } else {
+                params.put(key, value);
+            }
+        }
+        return true;
+    }
+
+    public int startListening(final RecognizerListener listener) {
+        if (listener != null) {
+            main.postAtTime(() -> listener.onError(new SpeechError(ErrorCode.ERROR_ENGINE_INIT_FAIL, NO_ENGINE)),
+                    listening, SystemClock.uptimeMillis());
+        }
+        return ErrorCode.SUCCESS;
+    }
+
+    /** Audio for the recognizer (AUDIO_SOURCE "-1"): with no engine it is dropped. */
+    public int writeAudio(byte[] buffer, int offset, int length) {
+        return ErrorCode.ERROR_ENGINE_INIT_FAIL;
+    }
+
+    public void stopListening() {
+    }
+
+    public void cancel() {
+        main.removeCallbacksAndMessages(listening);
+    }
+
+    public boolean destroy() {
+        cancel();
+        synchronized (SpeechRecognizer.class) {
+            if (current == this) current = null;
+        }
+        return true;
+    }
+}
