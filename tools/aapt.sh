@@ -62,6 +62,8 @@ for d in "$target"/aars/*/; do
     [ -n "$pkg" ] && pkgs+=("$pkg")
   fi
 done
+# the app's own modules that import their own R (com.tornebex.topon: DefaultNativeAdRender, its bindings)
+pkgs+=(com.tornebex.topon)
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets_args=()
 [ -d "$base/src/main/assets" ] && assets_args=(-A "$base/src/main/assets")
