@@ -651,15 +651,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven mappers added below.
+    // Capacity 7 is only a hint; only the mappers that exist are added.
     ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(7);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    dependencies.add(new com.tornebex.common.DataBinderMapperImpl());
     dependencies.add(new com.tornebex.topon.DataBinderMapperImpl());
-    dependencies.add(new com.tornebex.vcs.common.DataBinderMapperImpl());
-    dependencies.add(new com.chad.library.DataBinderMapperImpl());
-    dependencies.add(new com.tiamosu.fly.DataBinderMapperImpl());
-    dependencies.add(new com.tiamosu.navigation.databinding.DataBinderMapperImpl());
     return dependencies;
   }
 

@@ -24,7 +24,7 @@ public abstract class DialogPrivacyPolicyBinding extends ViewDataBinding {
   public final AppCompatTextView desText;
 
   @NonNull
-  public final AppCompatTextView unAgreeText;
+  public final AppCompatTextView privacyUnAgree;
 
   /**
    * Parameters arrive as agreeText, desText, unAgreeText; one shared type means a swap compiles
@@ -35,7 +35,7 @@ public abstract class DialogPrivacyPolicyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreeText = agreeText;
     this.desText = desText;
-    this.unAgreeText = unAgreeText;
+    this.privacyUnAgree = unAgreeText;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ public abstract class DialogTrialVoiceBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView trialText;
+  public final AppCompatTextView trialVoiceTvTrial;
 
   public DialogTrialVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerAdLayout adView, AppCompatImageView animImage, AppCompatImageView headerImage,
@@ -51,7 +51,7 @@ public abstract class DialogTrialVoiceBinding extends ViewDataBinding {
     this.openVipText = openVipText;
     this.subTitleText = subTitleText;
     this.titleText = titleText;
-    this.trialText = trialText;
+    this.trialVoiceTvTrial = trialText;
   }
 
   @NonNull

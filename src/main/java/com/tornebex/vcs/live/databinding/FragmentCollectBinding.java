@@ -17,7 +17,7 @@ import com.tornebex.vcs.live.R;
 
 public abstract class FragmentCollectBinding extends ViewDataBinding {
   @NonNull
-  public final BannerAdLayout bannerAd;
+  public final BannerAdLayout collectBannerAd;
 
   @NonNull
   public final AppCompatImageView ivDown;
@@ -26,7 +26,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
   public final AppCompatImageView ivRight;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView collectRecyclerview;
 
   @NonNull
   public final View tempView;
@@ -51,10 +51,10 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
       RecyclerView recyclerView, View tempView, AppCompatTextView subTitleText,
       AppCompatTextView titleText, View viewMulBg, View viewSingleBg, View titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerAd = bannerAd;
+    this.collectBannerAd = bannerAd;
     this.ivDown = ivDown;
     this.ivRight = ivRight;
-    this.recyclerView = recyclerView;
+    this.collectRecyclerview = recyclerView;
     this.tempView = tempView;
     this.subTitleText = subTitleText;
     this.titleText = titleText;

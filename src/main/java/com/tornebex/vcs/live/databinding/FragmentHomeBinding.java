@@ -25,16 +25,16 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final Banner banner;
+  public final Banner homeBanner;
 
   @NonNull
-  public final BannerAdLayout bannerAd;
+  public final BannerAdLayout homeBannerAd;
 
   @NonNull
-  public final Group group;
+  public final Group homeGroup;
 
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator homeIndicator;
 
   @NonNull
   public final AppCompatImageView openVipBgIcon;
@@ -77,10 +77,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       View titleBar, AppCompatTextView openVipRightText, AppCompatTextView openVipTagsText,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.banner = banner;
-    this.bannerAd = bannerAd;
-    this.group = group;
-    this.indicator = indicator;
+    this.homeBanner = banner;
+    this.homeBannerAd = bannerAd;
+    this.homeGroup = group;
+    this.homeIndicator = indicator;
     this.openVipBgIcon = openVipBgIcon;
     this.openVipLeftIcon = openVipLeftIcon;
     this.openVipRightIcon = openVipRightIcon;

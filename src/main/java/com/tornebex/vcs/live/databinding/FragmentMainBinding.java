@@ -22,7 +22,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final TabBarLayout tabBarLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mainViewPager;
 
   /**
    * The tab bar comes first here, even though the pager has the lower slot. The subclass handles
@@ -32,7 +32,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
       TabBarLayout tabBarLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabBarLayout = tabBarLayout;
-    this.viewPager = viewPager;
+    this.mainViewPager = viewPager;
   }
 
   /**

@@ -23,13 +23,13 @@ import com.tornebex.vcs.live.R;
  */
 public abstract class FragmentMyBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox cbFloat;
+  public final AppCompatCheckBox myCbFloat;
 
   @NonNull
   public final AppCompatImageView ivCollect;
 
   @NonNull
-  public final AppCompatImageView ivHeader;
+  public final AppCompatImageView myIvHeader;
 
   @NonNull
   public final AppCompatImageView ivVipBg;
@@ -53,7 +53,7 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   public final StripCardView contactUsCard;
 
   @NonNull
-  public final StripCardView delayPlayCard;
+  public final StripCardView myScvDelayPlay;
 
   @NonNull
   public final StripCardView floatCard;
@@ -74,10 +74,10 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   public final View titleBar;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final AppCompatTextView myTvName;
 
   @NonNull
-  public final AppCompatTextView tvSignOut;
+  public final AppCompatTextView myTvSignOut;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -106,9 +106,9 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
       AppCompatTextView tvVipDesRight, AppCompatTextView tvVipShip) {
     // The subclass passes zero local fields, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbFloat = cbFloat;
+    this.myCbFloat = cbFloat;
     this.ivCollect = ivCollect;
-    this.ivHeader = ivHeader;
+    this.myIvHeader = ivHeader;
     this.ivVipBg = ivVipBg;
     this.llVipItem1 = llVipItem1;
     this.llVipItem2 = llVipItem2;
@@ -116,15 +116,15 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     this.llVipItem4 = llVipItem4;
     this.scrollView = scrollView;
     this.contactUsCard = contactUsCard;
-    this.delayPlayCard = delayPlayCard;
+    this.myScvDelayPlay = delayPlayCard;
     this.floatCard = floatCard;
     this.myVoiceCard = myVoiceCard;
     this.privacyCard = privacyCard;
     this.shareCard = shareCard;
     this.versionCard = versionCard;
     this.titleBar = titleBar;
-    this.tvName = tvName;
-    this.tvSignOut = tvSignOut;
+    this.myTvName = tvName;
+    this.myTvSignOut = tvSignOut;
     this.tvTitle = tvTitle;
     this.tvVipDesLeft = tvVipDesLeft;
     this.tvVipDesRight = tvVipDesRight;

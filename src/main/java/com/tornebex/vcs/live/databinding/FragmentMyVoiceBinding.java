@@ -22,7 +22,7 @@ public abstract class FragmentMyVoiceBinding extends ViewDataBinding {
   public final TitleBarLayout titleBar;
 
   @NonNull
-  public final RecyclerView voiceRecycler;
+  public final RecyclerView myVoicerv;
 
   /**
    * Order is titleBar then voiceRecycler. The subclass passes slots 1 and 2 in that order.
@@ -31,7 +31,7 @@ public abstract class FragmentMyVoiceBinding extends ViewDataBinding {
       TitleBarLayout titleBar, RecyclerView voiceRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.voiceRecycler = voiceRecycler;
+    this.myVoicerv = voiceRecycler;
   }
 
   @NonNull

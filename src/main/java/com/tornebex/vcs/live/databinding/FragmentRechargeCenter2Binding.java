@@ -24,10 +24,10 @@ import com.tornebex.vcs.live.R;
  */
 public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox aliPayCheck;
+  public final AppCompatCheckBox rechargeCenter2ckAliPay;
 
   @NonNull
-  public final AppCompatCheckBox wxPayCheck;
+  public final AppCompatCheckBox rechargeCenter2ckWxPay;
 
   @NonNull
   public final AppCompatImageView aliPayIcon;
@@ -57,7 +57,7 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
   public final AppCompatImageView bag2Icon;
 
   @NonNull
-  public final AppCompatImageView headerIcon;
+  public final AppCompatImageView rechargeCenter2IvHeader;
 
   @NonNull
   public final AppCompatImageView newUserIcon;
@@ -75,22 +75,22 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
   public final LinearLayoutCompat vipItem4;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rechargeCenter2Recyclerview;
 
   @NonNull
   public final TitleBarLayout titleBar;
 
   @NonNull
-  public final AppCompatTextView endTimeText;
+  public final AppCompatTextView rechargeCenter2TvEndTime;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView rechargeCenter2TvName;
 
   @NonNull
   public final AppCompatTextView newUserText;
 
   @NonNull
-  public final AppCompatTextView openNowText;
+  public final AppCompatTextView rechargeCenter2TvOpenNow;
 
   @NonNull
   public final AppCompatTextView openTitleText;
@@ -99,7 +99,7 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
   public final AppCompatTextView vipTitleText;
 
   @NonNull
-  public final AppCompatImageView cardBgView;
+  public final AppCompatImageView rechargeCenter2ViewCardBg;
 
   /**
    * Parameter order differs from field order. It starts with aliPayIcon and wxPayIcon, and ends
@@ -119,8 +119,8 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
       View aliPayView, View wxPayView) {
     // The subclass passes zero local fields, so no observables are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.aliPayCheck = aliPayCheck;
-    this.wxPayCheck = wxPayCheck;
+    this.rechargeCenter2ckAliPay = aliPayCheck;
+    this.rechargeCenter2ckWxPay = wxPayCheck;
     this.aliPayIcon = aliPayIcon;
     this.aliPayText = aliPayText;
     this.wxPayIcon = wxPayIcon;
@@ -130,21 +130,21 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
     this.headView = headView;
     this.wxPayView = wxPayView;
     this.bag2Icon = bag2Icon;
-    this.headerIcon = headerIcon;
+    this.rechargeCenter2IvHeader = headerIcon;
     this.newUserIcon = newUserIcon;
     this.vipItem1 = vipItem1;
     this.vipItem2 = vipItem2;
     this.vipItem3 = vipItem3;
     this.vipItem4 = vipItem4;
-    this.recyclerView = recyclerView;
+    this.rechargeCenter2Recyclerview = recyclerView;
     this.titleBar = titleBar;
-    this.endTimeText = endTimeText;
-    this.nameText = nameText;
+    this.rechargeCenter2TvEndTime = endTimeText;
+    this.rechargeCenter2TvName = nameText;
     this.newUserText = newUserText;
-    this.openNowText = openNowText;
+    this.rechargeCenter2TvOpenNow = openNowText;
     this.openTitleText = openTitleText;
     this.vipTitleText = vipTitleText;
-    this.cardBgView = cardBgView;
+    this.rechargeCenter2ViewCardBg = cardBgView;
   }
 
   @NonNull

@@ -40,7 +40,7 @@ public abstract class FragmentVoiceListBinding extends ViewDataBinding {
   public final LinearLayoutCompat flShare;
 
   @NonNull
-  public final AppCompatImageView ivCollect;
+  public final AppCompatImageView voiceListIvCollect;
 
   @NonNull
   public final AppCompatImageView ivHeader;
@@ -55,7 +55,7 @@ public abstract class FragmentVoiceListBinding extends ViewDataBinding {
   public final View voiceListTitleBar;
 
   @NonNull
-  public final AppCompatTextView voiceListTvCollect;
+  public final AppCompatTextView tvCollect;
 
   /**
    * The view arguments arrive in this parameter order, not in layout order. The subclass picks
@@ -75,12 +75,12 @@ public abstract class FragmentVoiceListBinding extends ViewDataBinding {
     this.VoiceListNsv = VoiceListNsv;
     this.flCollect = flCollect;
     this.flShare = flShare;
-    this.ivCollect = ivCollect;
+    this.voiceListIvCollect = ivCollect;
     this.ivHeader = ivHeader;
     this.tvName = tvName;
     this.voiceListRecyclerview = voiceListRecyclerview;
     this.voiceListTitleBar = voiceListTitleBar;
-    this.voiceListTvCollect = voiceListTvCollect;
+    this.tvCollect = voiceListTvCollect;
   }
 
   public static FragmentVoiceListBinding bind(@NonNull View view) {

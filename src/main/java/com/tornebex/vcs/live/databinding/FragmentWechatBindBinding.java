@@ -21,7 +21,7 @@ import com.tornebex.vcs.live.R;
  */
 public abstract class FragmentWechatBindBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox cbAgree;
+  public final AppCompatCheckBox weChatBindCk;
 
   @NonNull
   public final AppCompatImageView ivIcon;
@@ -53,7 +53,7 @@ public abstract class FragmentWechatBindBinding extends ViewDataBinding {
       AppCompatTextView tvAgree, AppCompatTextView tvDescription, AppCompatTextView tvLogin,
       AppCompatTextView tvPrivacyPolicy, View viewCk) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbAgree = cbAgree;
+    this.weChatBindCk = cbAgree;
     this.ivIcon = ivIcon;
     this.titleBar = titleBar;
     this.tvAgree = tvAgree;

@@ -28,7 +28,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
     public final ConstraintLayout bottomCl;
 
     @NonNull
-    public final AppCompatEditText editText;
+    public final AppCompatEditText chatGuideEt;
 
     @NonNull
     public final FrameLayout frame1;
@@ -64,7 +64,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
     public final Group group5;
 
     @NonNull
-    public final Group group6;
+    public final Group chatGuideGroup6;
 
     /**
      * Nested bindings for the included item_chat_left and item_chat_right layouts, paired 1 to 3.
@@ -111,7 +111,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
     public final AppCompatTextView tvTips;
 
     @NonNull
-    public final LinearLayoutCompat llVoice;
+    public final LinearLayoutCompat chatGuideLlVoice;
 
     @NonNull
     public final AppCompatImageView maskCircle1;
@@ -123,7 +123,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
     public final AppCompatImageView maskCircle3;
 
     @NonNull
-    public final NestedScrollView nsv;
+    public final NestedScrollView chatGuideNsv;
 
     @NonNull
     public final AppCompatImageView smileBtn;
@@ -150,10 +150,10 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
     public final AppCompatTextView tvTranslate4;
 
     @NonNull
-    public final AppCompatTextView tvTranslate6;
+    public final AppCompatTextView chatGuideTvTranslate6;
 
     @NonNull
-    public final AppCompatTextView tvVip;
+    public final AppCompatTextView chatGuideTvVIP;
 
     @NonNull
     public final AppCompatImageView voice1;
@@ -165,7 +165,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
     public final AppCompatImageView voice3;
 
     @NonNull
-    public final LinearLayoutCompat llText;
+    public final LinearLayoutCompat chatGuidellText;
 
     /**
      * The top-level ConstraintLayout of the layout, taken from slot 0 of the mapped views.
@@ -193,7 +193,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.addBtn = addBtn;
         this.bottomCl = bottomCl;
-        this.editText = editText;
+        this.chatGuideEt = editText;
         this.frame1 = frame1;
         this.frame2 = frame2;
         this.frame3 = frame3;
@@ -205,7 +205,7 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
         this.group3 = group3;
         this.group4 = group4;
         this.group5 = group5;
-        this.group6 = group6;
+        this.chatGuideGroup6 = group6;
         this.leftItem1 = leftItem1;
         this.rightItem1 = rightItem1;
         this.leftItem2 = leftItem2;
@@ -219,11 +219,11 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
         this.ivHistory5 = ivHistory5;
         this.ivHistory6 = ivHistory6;
         this.tvTips = tvTips;
-        this.llVoice = llVoice;
+        this.chatGuideLlVoice = llVoice;
         this.maskCircle1 = maskCircle1;
         this.maskCircle2 = maskCircle2;
         this.maskCircle3 = maskCircle3;
-        this.nsv = nsv;
+        this.chatGuideNsv = nsv;
         this.smileBtn = smileBtn;
         this.speakingBtn = speakingBtn;
         this.switchToText = switchToText;
@@ -232,12 +232,12 @@ public abstract class LayoutSplashChatGuideBinding extends ViewDataBinding {
         this.tvToVoice = tvToVoice;
         this.tvTranslate2 = tvTranslate2;
         this.tvTranslate4 = tvTranslate4;
-        this.tvTranslate6 = tvTranslate6;
-        this.tvVip = tvVip;
+        this.chatGuideTvTranslate6 = tvTranslate6;
+        this.chatGuideTvVIP = tvVip;
         this.voice1 = voice1;
         this.voice2 = voice2;
         this.voice3 = voice3;
-        this.llText = llText;
+        this.chatGuidellText = llText;
         this.rootLayout = rootLayout;
     }
 

@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
  */
 public abstract class LayoutSplashPicGuideBinding extends ViewDataBinding {
     @NonNull
-    public final Banner banner;
+    public final Banner splashGuideBanner;
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -39,7 +39,7 @@ public abstract class LayoutSplashPicGuideBinding extends ViewDataBinding {
     public LayoutSplashPicGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Banner banner, FrameLayout frameLayout, AppCompatImageView imageView, AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.banner = banner;
+        this.splashGuideBanner = banner;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.textView = textView;

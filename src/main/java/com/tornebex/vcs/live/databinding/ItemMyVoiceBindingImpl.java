@@ -1,0 +1,97 @@
+package com.tornebex.vcs.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornebex.vcs.live.R;
+
+public class ItemMyVoiceBindingImpl extends ItemMyVoiceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemVoiceTvPlay, 1);
+        sViewsWithIds.put(R.id.itemMyVoiceTvName, 2);
+        sViewsWithIds.put(R.id.itemMyVoiceTvTime, 3);
+        sViewsWithIds.put(R.id.itemMyVoiceTvShare, 4);
+        sViewsWithIds.put(R.id.itemVoiceTvDelete, 5);
+        sViewsWithIds.put(R.id.itemMyVoiceLlAppIcon, 6);
+        sViewsWithIds.put(R.id.itemMyVoiceRvAppIcon, 7);
+    }
+
+    public ItemMyVoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ItemMyVoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayoutCompat) bindings[6]
+                , (RecyclerView) bindings[7]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatImageView) bindings[1]
+        );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
