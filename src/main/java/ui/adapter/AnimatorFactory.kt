@@ -2,9 +2,9 @@ package ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import e.g.a.c.a.j.a
-import e.g.a.c.a.j.b
-import e.g.a.c.a.j.c
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as a
+import com.chad.library.adapter.base.module.BaseUpFetchModule as b
+import com.chad.library.adapter.base.module.BaseDraggableModule as c
 
 /**
  * @desc：为适配器创建功能模块

@@ -10,6 +10,9 @@ import com.qq.e.comm.util.Md5Util
 
 object Config {
 
+    /** The object itself, for callers that write Config.instance.x. */
+    val instance: Config get() = this
+
     /**
      * 通道
      */
@@ -44,7 +47,7 @@ object Config {
      */
     val imei: String by lazy { DeviceIdProvider.getDeviceId() ?: "" }
 
-    val androidId: String by lazy { Settings.System.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID) }
+    val androidId: String by lazy { Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID) }
 
     /**
      * Empty, not the hash of an empty value, when androidId is blank.

@@ -9,7 +9,10 @@ class Configurator {
          * Shared across all Configurator objects. HashMap is unsynchronized, so concurrent writes
          * and reads need outside ordering.
          */
-        private val values: HashMap<Any, Any> = HashMap()
+        private val store: HashMap<Any, Any> = HashMap()
+
+        /** The configurator itself: callers write Configurator.values.setX(..)...markReady(). */
+        val values: Configurator get() = instance
 
         /**
          * Creating this runs init, which stores CONFIG_READY = false.
@@ -34,6 +37,15 @@ class Configurator {
             }
             return value
         }
+    }
+
+    /** Inside the class, values[key] reads and writes the shared store. */
+    private val values: Configurator get() = this
+
+    private operator fun get(key: Any): Any? = store[key]
+
+    private operator fun set(key: Any, value: Any) {
+        store[key] = value
     }
 
     init {

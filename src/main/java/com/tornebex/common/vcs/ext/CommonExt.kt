@@ -14,12 +14,20 @@ val isHuaWei by lazy {
 /**
  * 获取配置信息
  */
-inline fun <reified T> lazyConfiguration(key: String) = lazy {
+inline fun <reified T> lazyConfig(key: String) = lazy {
     // The lookup runs once, on first access, and its result is cached.
-    Configurator.get<T>(key)
+    Configurator.getConfiguration<T>(key)
 }
 
 // 快速修改View的高度
 inline fun View.setLayoutHeight(height: Int) {
     layoutParams.height = height
 }
+
+/** The height in this view's layout params (setting it also asks for a new layout). */
+var View.layoutHeight: Int
+    get() = layoutParams.height
+    @JvmName("updateLayoutHeight")
+    set(value) {
+        layoutParams = layoutParams.apply { height = value }
+    }
