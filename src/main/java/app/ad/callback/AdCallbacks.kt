@@ -1,8 +1,8 @@
 package app.ad.callback
 
 import android.widget.FrameLayout
-import e.b.d.b.b
-import e.b.d.b.q
+import com.anythink.core.api.ATAdInfo as b
+import com.anythink.core.api.AdError as q
 
 /**
  * Holds one optional listener per ad event. Each starts as null and is replaced, not chained, on
@@ -14,11 +14,11 @@ class AdCallbacks {
      */
     var onAdRequest: (() -> Unit)? = null
         private set
-    var onAdLoadSuccess: ((b) -> Unit)? = null
+    var onAdLoadSuccess: ((b?) -> Unit)? = null
         private set
     var onAdLoadFail: ((q) -> Unit)? = null
         private set
-    var onAdRenderSuccess: ((FrameLayout) -> Unit)? = null
+    var onAdRenderSuccess: ((FrameLayout?) -> Unit)? = null
         private set
     var onAdShow: ((b) -> Unit)? = null
         private set
@@ -33,7 +33,7 @@ class AdCallbacks {
         this.onAdRequest = onAdRequest
     }
 
-    fun setOnAdLoadSuccess(onAdLoadSuccess: (b) -> Unit) {
+    fun setOnAdLoadSuccess(onAdLoadSuccess: (b?) -> Unit) {
         this.onAdLoadSuccess = onAdLoadSuccess
     }
 
@@ -41,7 +41,7 @@ class AdCallbacks {
         this.onAdLoadFail = onAdLoadFail
     }
 
-    fun setOnAdRenderSuccess(onAdRenderSuccess: (FrameLayout) -> Unit) {
+    fun setOnAdRenderSuccess(onAdRenderSuccess: (FrameLayout?) -> Unit) {
         this.onAdRenderSuccess = onAdRenderSuccess
     }
 
@@ -68,7 +68,7 @@ class AdCallbacks {
         this.onAdRequest = onAdRequest
     }
 
-    fun setNullableOnAdLoadSuccess(onAdLoadSuccess: ((b) -> Unit)?) {
+    fun setNullableOnAdLoadSuccess(onAdLoadSuccess: ((b?) -> Unit)?) {
         this.onAdLoadSuccess = onAdLoadSuccess
     }
 
@@ -76,7 +76,7 @@ class AdCallbacks {
         this.onAdLoadFail = onAdLoadFail
     }
 
-    fun setNullableOnAdRenderSuccess(onAdRenderSuccess: ((FrameLayout) -> Unit)?) {
+    fun setNullableOnAdRenderSuccess(onAdRenderSuccess: ((FrameLayout?) -> Unit)?) {
         this.onAdRenderSuccess = onAdRenderSuccess
     }
 

@@ -2,7 +2,7 @@ package com.tornebex.topon
 
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.core.api.ATSDK
-import com.tornebex.topon.banner.BannerAdCallbacks
+import app.ad.callback.AdCallbacks as BannerAdCallbacks
 import com.tornebex.topon.banner.BannerAdConfig
 import com.tornebex.topon.banner.BannerAdLoader
 import com.tornebex.topon.data.TpConfig

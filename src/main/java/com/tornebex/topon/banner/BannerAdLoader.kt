@@ -11,17 +11,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.callback.AdCallbacks
-import app.ad.core.view.addViewIfAbsent
-import app.ad.core.view.removeAllChildren
-import app.ad.core.view.removeFromParent
+import app.ui.viewgroup.addViewIfAbsent
+import app.ui.viewgroup.removeAllChildren
+import app.ui.viewgroup.removeFromParent
 import com.anythink.banner.api.ATBannerView
-import com.tornebex.common.ext.requireContext
+import com.tornebex.common.ext.toActivity as requireContext
 import com.tornebex.common.ext.requireFragment
 import com.tornebex.topon.views.BannerAdLayout
 import com.tiamosu.navigation.page.FlyLifecycleObserver
-import e.b.a.d.b
-import e.b.d.b.q
-import e.d.a.c.i0
+import com.anythink.banner.api.ATBannerExListener
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Banner 广告加载类
@@ -31,7 +32,7 @@ class BannerAdLoader constructor(
     private val owner: LifecycleOwner,
     private val bannerConfig: BannerAdConfig,
     private val bannerCallback: AdCallbacks.() -> Unit
-) : FlyLifecycleObserver, b, e.b.a.d.a {
+) : FlyLifecycleObserver, ATBannerExListener {
 
     /**
      * 广告渲染的容器
@@ -101,7 +102,7 @@ class BannerAdLoader constructor(
                 setLocalExtra(localExtra)
                 setScenario(scenario)
                 setBannerAdListener(this@BannerAdLoader)
-                q()
+                loadAd()
             }
 
             // No render yet. It happens once h() reports the load succeeded.
@@ -118,7 +119,7 @@ class BannerAdLoader constructor(
             return
         }
 
-        i0.p(logTag, "onAdRenderSuc")
+        LogUtils.dTag(logTag, "onAdRenderSuc")
         // If there is no container, one is created and kept for later renders.
         val view = adContainer ?: FrameLayout(owner.requireContext()).apply {
             adContainer = this
@@ -143,7 +144,7 @@ class BannerAdLoader constructor(
             return
         }
 
-        i0.p(logTag, "onAdRequest")
+        LogUtils.dTag(logTag, "onAdRequest")
         adCallback.onAdRequest?.invoke()
     }
 
@@ -226,7 +227,7 @@ class BannerAdLoader constructor(
         removeAdContainer()
         // The listener is removed first, so the view can no longer call back into this loader.
         adView?.setBannerAdListener(null)
-        adView?.o()
+        adView?.destroy()
         adView = null
     }
 
@@ -271,7 +272,7 @@ class BannerAdLoader constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        i0.p(logTag, "onAdLoaderDestroy")
+        LogUtils.dTag(logTag, "onAdLoaderDestroy")
         destroy()
         removeAdContainer()
         adCallback.onAdLoaderDestroy?.invoke()
@@ -279,54 +280,54 @@ class BannerAdLoader constructor(
 
     //=====================================广告监听回调======================================
 
-    override fun c(error: q?) {
+    override fun onBannerFailed(error: AdError) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onAdLoadFail:${error?.c()}")
+        LogUtils.dTag(logTag, "onAdLoadFail:${error.fullErrorInfo}")
         // Clearing the flag lets a later loadAd retry. loadPending is left set.
         BannerAdManager.setRequesting(placementId, isRequesting = false)
 
         adCallback.onAdLoadFail?.invoke(error)
     }
 
-    override fun g(info: e.b.d.b.b?) {
+    override fun onBannerClose(info: ATAdInfo) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onAdClose:$info")
+        LogUtils.dTag(logTag, "onAdClose:$info")
         // The loader is destroyed before the callback runs, so the callback sees it as destroyed.
         destroy()
         adCallback.onAdClose?.invoke(info)
     }
 
-    override fun e(info: e.b.d.b.b?) {
+    override fun onBannerShow(info: ATAdInfo) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onAdShow:$info")
+        LogUtils.dTag(logTag, "onAdShow:$info")
         adCallback.onAdShow?.invoke(info)
     }
 
-    override fun f(info: e.b.d.b.b?) {
+    override fun onBannerClicked(info: ATAdInfo) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onAdClick:$info")
+        LogUtils.dTag(logTag, "onAdClick:$info")
         adCallback.onAdClick?.invoke(info)
     }
 
-    override fun h() {
+    override fun onBannerLoaded() {
         if (destroyed) {
             return
         }
 
-        val info = adView?.l()?.a()
-        i0.p(logTag, "onAdLoadSuc:${info?.toString()}")
+        val info = adView?.checkAdStatus()?.atTopAdInfo
+        LogUtils.dTag(logTag, "onAdLoadSuc:${info?.toString()}")
         // The flag must be cleared before loadAd below, or it would still see a request in flight
         // and skip rendering.
         BannerAdManager.setRequesting(placementId, isRequesting = false)
@@ -340,27 +341,27 @@ class BannerAdLoader constructor(
         loadedLiveData.value = true
     }
 
-    override fun b(info: e.b.d.b.b?) {
+    override fun onBannerAutoRefreshed(info: ATAdInfo) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onAdAutoRefresh:$info")
+        LogUtils.dTag(logTag, "onAdAutoRefresh:$info")
     }
 
-    override fun a(error: q?) {
+    override fun onBannerAutoRefreshFail(error: AdError) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onAdAutoRefreshFail:${error?.c()}")
+        LogUtils.dTag(logTag, "onAdAutoRefreshFail:${error.fullErrorInfo}")
     }
 
-    override fun d(isRefresh: Boolean, info: e.b.d.b.b?, isSuccess: Boolean) {
+    override fun onDeeplinkCallback(isRefresh: Boolean, info: ATAdInfo?, isSuccess: Boolean) {
         if (destroyed) {
             return
         }
 
-        i0.p(logTag, "onDeepLinkCallback:${info?.toString()}")
+        LogUtils.dTag(logTag, "onDeepLinkCallback:${info?.toString()}")
     }
 }

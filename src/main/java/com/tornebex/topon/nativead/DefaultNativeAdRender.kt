@@ -5,20 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.render.NativeAdRender
 import app.ui.viewgroup.addViewIfAbsent
 import app.ui.viewgroup.removeAllChildren
 import app.ui.viewgroup.removeFromParent
 import app.widget.binding.bindView
 import app.widget.binding.inflateBinding
-import app.widget.click.onDebounceClick
-import com.tornebex.common.ext.loadBitmap
+import com.tiamosu.fly.ext.click as onDebounceClick
+import com.tornebex.common.ext.loadImage as loadBitmap
 import com.tornebex.common.ext.loadImage
 import com.tornebex.topon.R
 import com.tornebex.topon.databinding.TpDefaultNativeAdBinding
 import com.tornebex.topon.databinding.TpDefaultNativeAdCustomBinding
-import e.b.f.f.b.a
-import e.b.f.f.b.a.a_2.a_3
+import com.anythink.nativead.unitgroup.api.CustomNativeAd as a
+import com.anythink.nativead.unitgroup.api.CustomNativeAd.ExtraInfo.Builder as a_3
 
 class DefaultNativeAdRender : NativeAdRender() {
 
@@ -55,8 +54,8 @@ class DefaultNativeAdRender : NativeAdRender() {
         closeView?.let {
             nativeAd.setExtraInfo(
                 a_3()
-                    .d(it)
-                    .a()
+                    .setCloseView(it)
+                    .build()
             )
         }
 
@@ -94,7 +93,7 @@ class DefaultNativeAdRender : NativeAdRender() {
                         this.r.addViewIfAbsent(AppCompatImageView(view.context).apply {
                             nativeAd.mainImageUrl?.let {
                                 loadImage(it) {
-                                    imageConfig { f() }
+                                    imageConfig { centerCrop() }
                                 }
                             }
                         }, params)
@@ -109,7 +108,7 @@ class DefaultNativeAdRender : NativeAdRender() {
                         this.q.addViewIfAbsent(AppCompatImageView(view.context).apply {
                             nativeAd.iconImageUrl?.let {
                                 loadImage(it) {
-                                    imageConfig { f() }
+                                    imageConfig { centerCrop() }
                                 }
                             }
                         }, params)
@@ -130,8 +129,8 @@ class DefaultNativeAdRender : NativeAdRender() {
                     // 注册 ExtraInfo
                     nativeAd.setExtraInfo(
                         a_3()
-                            .d(this@bindView.s)
-                            .a()
+                            .setCloseView(this@bindView.s)
+                            .build()
                     )
 
                     // 重置点击视图集合

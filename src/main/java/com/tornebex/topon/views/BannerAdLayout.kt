@@ -21,7 +21,7 @@ class BannerAdLayout @JvmOverloads constructor(
         owner: LifecycleOwner,
         bannerConfig: BannerAdConfig,
         isForceLoad: Boolean = false,
-        bannerCallback: (AdCallbacks) -> Unit = {},
+        bannerCallback: AdCallbacks.() -> Unit = {},
     ) {
         loadAd(owner, isForceLoad) {
             // An existing loader is reused unless it is destroyed, so a later call keeps the first
@@ -29,7 +29,7 @@ class BannerAdLayout @JvmOverloads constructor(
             bannerLoader.run {
                 if (this == null || isDestroyed()) {
                     bannerLoader = BannerAdLoader(owner, bannerConfig, bannerCallback).apply {
-                        setAdContainer(this@BannerAdLayout)
+                        adContainer = this@BannerAdLayout
                     }
                 }
                 // Runs on every load, for a new or a reused loader.

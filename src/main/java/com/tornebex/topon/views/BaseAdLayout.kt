@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.tornebex.common.ext.lifecycleOwner
-import com.tornebex.common.ext.screenHeight
-import com.tornebex.common.ext.screenWidth
+import com.tornebex.common.ext.getScreenHeight as screenHeight
+import com.tornebex.common.ext.getScreenWidth as screenWidth
 import com.tiamosu.fly.callback.EventLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -117,7 +117,7 @@ abstract class BaseAdLayout @JvmOverloads constructor(
      * Runs the block on every emission and ignores the value.
      */
     class CallbackObserver<T>(private val block: () -> Unit) : Observer<Boolean> {
-        override fun onChanged(value: Boolean?) {
+        override fun onChanged(value: Boolean) {
             block()
         }
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.tornebex.topon.nativead.DefaultNativeAdRender
 import com.tornebex.topon.nativead.NativeAdConfig
 import com.tornebex.topon.nativead.NativeAdLoader
-import ad.core.api.nativead.NativeAdCallbacks
-import ad.core.api.nativead.NativeAdRender
+import com.tornebex.topon.nativead.NativeAdCallbacks
+import com.tornebex.topon.nativead.NativeAdRender
 
 class NativeAdLayout @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class NativeAdLayout @JvmOverloads constructor(
         nativeAdRender: NativeAdRender = DefaultNativeAdRender(),
         customCloseView: View? = null,
         isForceLoad: Boolean = false,
-        nativeAdCallback: (NativeAdCallbacks) -> Unit = {},
+        nativeAdCallback: NativeAdCallbacks.() -> Unit = {},
     ) {
         loadAd(owner, isForceLoad) {
             nativeLoader.run {

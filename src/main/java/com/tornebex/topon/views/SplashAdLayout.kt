@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.tornebex.topon.splash.SplashAdConfig
 import com.tornebex.topon.splash.SplashAdLoader
-import ad.core.api.splash.SplashAdCallbacks
+import com.tornebex.topon.splash.SplashAdCallbacks
 
 class SplashAdLayout @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class SplashAdLayout @JvmOverloads constructor(
         owner: LifecycleOwner,
         splashAdConfig: SplashAdConfig,
         isForceLoad: Boolean = false,
-        splashAdCallback: (SplashAdCallbacks) -> Unit,
+        splashAdCallback: SplashAdCallbacks.() -> Unit,
     ) {
         loadAd(owner, isForceLoad) {
             splashLoader.run {

@@ -1,0 +1,6 @@
+package com.tornebex.topon.reward
+
+/** A rewarded-video placement. */
+data class RewardAdConfig(
+    val placementId: String,
+)

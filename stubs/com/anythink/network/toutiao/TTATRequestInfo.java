@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the AnyThink (TopOn) Pangle adapter's com.anythink.network.toutiao.TTATRequestInfo (not
+ * served by any registry): a Pangle app id and slot id as a splash ad's default ad source.
+ */
+package com.anythink.network.toutiao;
+
+import com.anythink.core.api.ATMediationRequestInfo;
+
+public class TTATRequestInfo extends ATMediationRequestInfo {
+    private final String appId;
+    private final String slotId;
+    private final boolean personalTemplate;
+
+    public TTATRequestInfo(String appId, String slotId, boolean personalTemplate) {
+        this.appId = appId;
+        this.slotId = slotId;
+        this.personalTemplate = personalTemplate;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public boolean isPersonalTemplate() {
+        return personalTemplate;
+    }
+}
