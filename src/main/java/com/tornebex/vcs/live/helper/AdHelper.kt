@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.tornebex.common.ext.toActivity
-import com.tornebex.common.ext.toPx
+import com.tornebex.common.ext.dp
 import com.tornebex.common.vcs.config.Config
 import com.tornebex.topon.TopOn
 import com.tornebex.topon.banner.BannerAdConfig
@@ -16,19 +16,19 @@ import com.tornebex.topon.views.BannerAdLayout
 import com.tornebex.topon.views.NativeAdLayout
 import com.tornebex.topon.views.SplashAdLayout
 import com.blankj.utilcode.util.ToastUtils
-import e.b.d.b.b
-import e.b.d.b.l_2
+import com.anythink.core.api.ATAdInfo as b
+import com.anythink.core.api.ATMediationRequestInfo as l_2
 import app.ad.callback.AdCallbacks
-import lib.app.ad.insert.InsertAdCallbacks
-import lib.app.ad.nativead.NativeAdCallbacks
-import lib.app.ad.nativead.NativeAdRender
-import lib.app.ad.reward.RewardAdCallbacks
-import lib.app.ad.splash.SplashAdCallbacks
-import lib.app.common.data.config.ad.AdSwitch
+import com.tornebex.topon.insert.InsertAdCallbacks
+import com.tornebex.topon.nativead.NativeAdCallbacks
+import com.tornebex.topon.nativead.NativeAdRender
+import com.tornebex.topon.reward.RewardAdCallbacks
+import com.tornebex.topon.splash.SplashAdCallbacks
+import com.tornebex.common.ads.config.channel.AdSwitch
 import e.c.a.j.state.AppState
-import lib.ui.widget.dialog.loading.helper.LoadingHelper
-import lib.util.android.app.ActivityHelper
-import lib.util.android.app.AppHelper
+import com.tornebex.common.utils.LoadingHelper
+import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
+import com.blankj.utilcode.util.AppUtils as AppHelper
 
 /**
  * 广告帮助类，用于管理各种广告加载、展示和状态控制。
@@ -38,11 +38,32 @@ import lib.util.android.app.AppHelper
  */
 object AdHelper {
 
+    /** The callers' spelling `AdHelper.instance`: this object. */
+    val instance: AdHelper get() = this
+
+    /*
+     * Plain forms of the extension functions below, as the pages call them (`AdHelper.f(receiver, ...)`;
+     * an extension declared in an object cannot be called that way).
+     */
+
+    @JvmName("isShowInsertAdOf")
+    fun isShowInsertAd(owner: LifecycleOwner): Boolean = owner.isShowInsertAd()
+
+    fun showBannerAd(layout: BannerAdLayout, owner: LifecycleOwner) = layout.showBannerAd(owner)
+
+    /** tpParams: the splash's default ad source for its first request; config: the page's listeners. */
+    fun loadSplashAd(
+        layout: SplashAdLayout,
+        owner: LifecycleOwner,
+        tpParams: l_2? = null,
+        config: SplashAdCallbacks.() -> Unit = {}
+    ) = layout.loadSplashAd(owner, requestInfo = tpParams, splashAdCallback = config)
+
     /** 根据广告信息映射平台代码。 */
     private fun mapPlatformCode(info: b?): Int {
         // Null info or any platform other than 2, 8, 12, 15 and 28 maps to 0; this is the code
         // showRewardAd hands to its caller.
-        return when (info?.p()) {
+        return when (info?.networkFirmId) {
             2 -> 3
             8 -> 1
             12 -> 4
@@ -55,14 +76,14 @@ object AdHelper {
     /** 获取广告源ID。 */
     private fun getAdSourceId(info: b?): String {
         // Empty string when info is null or has no source id.
-        return info?.q()
+        return info?.adsourceId
             ?: ""
     }
 
     /** 获取广告平台名称。 */
     private fun getPlatformName(info: b?): String {
         // Null info or any unlisted platform, 15 included, is reported as "csj".
-        return when (info?.p()) {
+        return when (info?.networkFirmId) {
             2 -> "admob"
             8 -> "gdt"
             28 -> "ks"
@@ -75,7 +96,7 @@ object AdHelper {
     private fun getPlatformAppId(info: b?): String {
         // Falls back the same way as getPlatformName: null or unlisted platforms, 15 included,
         // give "5300".
-        return when (info?.p()) {
+        return when (info?.networkFirmId) {
             2 -> "3001"
             8 -> "2300"
             28 -> "7300"
@@ -99,7 +120,7 @@ object AdHelper {
         // && short-circuits left to right, so the top-activity lookup only runs once ads are
         // enabled, none is showing and the app is in the foreground; matching the top activity
         // keeps an insert from opening over a different screen.
-        return AdSwitch.isAdEnabled()
+        return AdSwitch.isEnabled()
                 && !AppState.isAdShowing
                 && AppHelper.isAppForeground()
                 && toActivity() == ActivityHelper.getTopActivity()
@@ -118,7 +139,7 @@ object AdHelper {
 
         // Unlike the insert check there is no top-activity test, but isSplashBlocked must also be
         // false.
-        return AdSwitch.isAdEnabled()
+        return AdSwitch.isEnabled()
                 && !AppState.isAdShowing
                 && !AppState.isSplashBlocked
                 && AppHelper.isAppForeground()
@@ -143,40 +164,40 @@ object AdHelper {
         // than itself.
         val callbacks = AdCallbacks().apply(bannerCallback)
 
-        loadAd(owner, config) {
+        loadBannerAd(owner, config) {
             // Applied before the overrides so any field the caller sets that has no wrapper here
             // still reaches the loader; fields that do have a wrapper are replaced by it.
             bannerCallback(this)
 
-            onAdRequest = {
+            setOnAdRequest {
                 callbacks.onAdRequest?.invoke()
             }
 
-            onAdLoadSuccess = {
+            setOnAdLoadSuccess {
                 callbacks.onAdLoadSuccess?.invoke(it)
             }
 
-            onAdLoadFail = {
+            setOnAdLoadFail {
                 callbacks.onAdLoadFail?.invoke(it)
             }
 
-            onAdRenderSuccess = {
+            setOnAdRenderSuccess {
                 callbacks.onAdRenderSuccess?.invoke(it)
             }
 
-            onAdShow = {
+            setOnAdShow {
                 callbacks.onAdShow?.invoke(it)
             }
 
-            onAdClick = {
+            setOnAdClick {
                 callbacks.onAdClick?.invoke(it)
             }
 
-            onAdClose = {
+            setOnAdClose {
                 callbacks.onAdClose?.invoke(it)
             }
 
-            onAdLoaderDestroy = {
+            setOnAdLoaderDestroy {
                 callbacks.onAdLoaderDestroy?.invoke()
             }
         }
@@ -211,7 +232,9 @@ object AdHelper {
             onAdShow = {
                 AppState.isAgreementAccepted = true
                 callbacks.onAdShow?.invoke()
-                AgentEvent.trackEvent10010()
+                // Was trackEvent10010 (广场_开启悬浮窗banner点击, the square's float banner click): a slip.
+                // The insert ad's events are 3001x; the show is the unused 30012 (30010 would be its request).
+                AgentEvent.trackEvent30012()
             }
 
             onAdLoadSuccess = {
@@ -264,7 +287,7 @@ object AdHelper {
         // Same capture-then-wrap pattern as the banner loader.
         val callbacks = NativeAdCallbacks().apply(nativeAdCallback)
 
-        loadAd(owner, nativeAdConfig, nativeAdRender) {
+        loadNativeAd(owner, nativeAdConfig, nativeAdRender) {
             nativeAdCallback(this)
 
             onAdRequest = {
@@ -286,8 +309,6 @@ object AdHelper {
             onAdShow = {
                 callbacks.onAdShow?.invoke(it)
             }
-
-            onAdShow = {}
 
             onAdClick = {
                 callbacks.onAdClick?.invoke(it)
@@ -337,6 +358,9 @@ object AdHelper {
             }
 
             onAdLoadSuccess = {
+                // The loading dialog shown on request goes once the ad is in: it was dismissed only on a
+                // failure, so after a watched ad the (non-cancellable) spinner stayed over the page.
+                if (showLoadingAction()) LoadingHelper.dismissLoading()
                 callbacks.onAdLoadSuccess?.invoke(it)
                 AgentEvent.trackEvent30024()
             }
@@ -345,7 +369,7 @@ object AdHelper {
             onAdLoadFail = {
                 AppState.isAgreementAccepted = false
                 if (showLoadingAction()) LoadingHelper.dismissLoading()
-                ToastUtils.S("视频加载失败，请稍后再试")
+                ToastUtils.showShort("视频加载失败，请稍后再试")
                 callbacks.onAdLoadFail?.invoke(it)
                 AgentEvent.trackEvent30025()
             }
@@ -400,14 +424,16 @@ object AdHelper {
 
         // requestTimeOut defaults to 5 * 1000 = 5000 and is passed unchanged; requestInfo may stay
         // null.
-        loadAd(
+        loadSplashAd(
             owner,
             SplashAdConfig(
                 placementId = Config.splashId,
                 requestTimeOut = requestTimeOut,
                 requestInfo = requestInfo
             ),
-            isAddAdViewBySelf
+            // isForceLoad: a splash loads at once, also into a layout that stays hidden (gone) until the
+            // ad has loaded (MainActivity's mainFlAd); isAddAdViewBySelf has no counterpart in the loader.
+            true
         ) {
             splashAdCallback(this)
 
@@ -464,8 +490,8 @@ object AdHelper {
      */
     fun BannerAdLayout.showBannerAd(
         owner: LifecycleOwner,
-        adViewWidth: Int = 375.toPx(),
-        adViewHeight: Int = 65.toPx(),
+        adViewWidth: Int = 375.dp,
+        adViewHeight: Int = 65.dp,
         bannerCallback: AdCallbacks.() -> Unit = {}
     ) {
         // Width and height default to 375 x 65 converted by toPx; the placement is always
@@ -474,8 +500,8 @@ object AdHelper {
             owner = owner,
             config = BannerAdConfig(
                 placementId = Config.bannerId,
-                width = adViewWidth,
-                height = adViewHeight
+                adViewWidth = adViewWidth,
+                adViewHeight = adViewHeight
             ),
             bannerCallback = bannerCallback
         )
@@ -510,8 +536,8 @@ object AdHelper {
     fun NativeAdLayout.showOtherNativeAd(
         owner: LifecycleOwner,
         label: String,
-        adWidth: Int = 375.toPx(),
-        adHeight: Int = 290.toPx(),
+        adWidth: Int = 375.dp,
+        adHeight: Int = 290.dp,
         nativeAdCallback: NativeAdCallbacks.() -> Unit = {}
     ) {
         loadNativeAd(
