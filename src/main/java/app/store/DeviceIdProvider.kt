@@ -2,15 +2,15 @@ package app.store
 
 import android.annotation.SuppressLint
 import com.tornebex.common.utils.PermissionHelper
-import e.d.a.c.p0
+import com.blankj.utilcode.util.PhoneUtils
 
 object DeviceIdProvider {
 
     @SuppressLint("MissingPermission")
     fun getDeviceId(): String? {
         // Without the phone-state permission, returns an empty string and skips p0.d().
-        return if (PermissionHelper.isGranted("android.permission.READ_PHONE_STATE")) {
-            p0.d()
+        return if (PermissionHelper.hasPermissions("android.permission.READ_PHONE_STATE")) {
+            PhoneUtils.getDeviceId()
         } else {
             ""
         }

@@ -2,7 +2,8 @@ package app.store
 
 import com.tornebex.common.utils.MmkvHelper
 import com.tiamosu.fly.integration.gson.GsonFactory
-import e.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.reflect.TypeToken
 
 object PrefsStore {
     private const val KEY_FIRST_CHAT_GUIDE_PAY = "FIRST_CHAT_GUIDE_PAY"
@@ -26,7 +27,10 @@ object PrefsStore {
     private const val KEY_AD_UNLOCK_LIST = "AD_UNLOCK_LIST"
     private const val KEY_SHOW_RECHARGE = "SHOW_RECHARGE"
     private const val KEY_IS_AUDIO_PERMISSION = "IS_AUDIO_PERMISSION"
-    private const val KEY_IS_AUDIO_PERMISSION_2 = "IS_AUDIO_PERMISSION"
+    // Slip mended: the storage flag (setAudioPermission, set by the storage request) had the audio flag's key.
+    private const val KEY_IS_AUDIO_PERMISSION_2 = "IS_STORAGE_PERMISSION"
+    // Slip mended: splashGuideTime (Long) shared SHOW_SPLASH_GUIDE with isSplashGuideShown (Boolean).
+    private const val KEY_SPLASH_GUIDE_TIME = "SPLASH_GUIDE_TIME"
 
     var isFirstChatGuidePay: Boolean
         get() = MmkvHelper.getBoolean(KEY_FIRST_CHAT_GUIDE_PAY, false)
@@ -68,8 +72,8 @@ object PrefsStore {
         set(value) = MmkvHelper.putBoolean(KEY_FLOAT_SWITCH, value)
 
     var splashGuideTime: Long
-        get() = MmkvHelper.getLong(KEY_SHOW_SPLASH_GUIDE, 0L)
-        set(value) = MmkvHelper.putLong(KEY_SHOW_SPLASH_GUIDE, value)
+        get() = MmkvHelper.getLong(KEY_SPLASH_GUIDE_TIME, 0L)
+        set(value) = MmkvHelper.putLong(KEY_SPLASH_GUIDE_TIME, value)
 
     /**
      * A stored null reads back as an empty string.
@@ -86,8 +90,8 @@ object PrefsStore {
             val json = MmkvHelper.getString(KEY_OTHER_APP_LIST)
             if (json != null) {
                 try {
-                    val type = object : e.h.b.t.a<Set<String>>() {}.h()
-                    set = GsonFactory.getGson().o(json, type)
+                    val type = object : TypeToken<Set<String>>() {}.type
+                    set = GsonFactory.getGson().fromJson(json, type)
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                 }
@@ -106,7 +110,7 @@ object PrefsStore {
         get() = MmkvHelper.getBoolean(KEY_LAST_SHOW_AD)
         set(value) = MmkvHelper.putBoolean(KEY_LAST_SHOW_AD, value)
 
-    var isShowPermission: Boolean
+    var showPermission: Boolean
         get() = MmkvHelper.getBoolean(KEY_IS_SHOW_PERMISSION, false)
         set(value) = MmkvHelper.putBoolean(KEY_IS_SHOW_PERMISSION, value)
 
@@ -137,8 +141,8 @@ object PrefsStore {
             val json = MmkvHelper.getString(KEY_AD_UNLOCK_LIST)
             if (json != null) {
                 try {
-                    val type = object : e.h.b.t.a<HashMap<Int, Long>>() {}.h()
-                    hashMap = GsonFactory.getGson().o(json, type)
+                    val type = object : TypeToken<HashMap<Int, Long>>() {}.type
+                    hashMap = GsonFactory.getGson().fromJson(json, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -151,12 +155,12 @@ object PrefsStore {
      * Stored as "<millis>_<flag>", for example "12345_0", with a flag of 1 or 0. A missing value
      * counts as now with flag 1. The value must contain "_", or substring throws.
      */
-    fun isRechargeAllowed(): Boolean {
+    val isRechargeAllowed: Boolean get() {
         val now = System.currentTimeMillis()
         val value = MmkvHelper.getString(KEY_SHOW_RECHARGE) ?: "${now}_1"
         val timePart = value.substring(0, value.indexOf("_")).toLong()
         
-        return if (f1.J0(timePart)) {
+        return if (TimeUtils.isToday(timePart)) {
             val flag = value.substring(value.indexOf("_") + 1, value.length)
             flag.toInt() == 1
         } else {

@@ -3,10 +3,10 @@ package com.tornebex.vcs.live.helper
 import android.os.Bundle
 import app.store.PrefsStore
 import com.tornebex.common.ext.requestCallback
-import com.tornebex.common.ext.simpleRequestCallback
+import com.tornebex.common.ext.requestCallback as simpleRequestCallback
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.umeng.analytics.MobclickAgent
-import e.d.a.c.j1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Single entry point for analytics events. Each event goes to two sinks: MobclickAgent, under its
@@ -14,6 +14,9 @@ import e.d.a.c.j1
  * trackEventNNNNN functions; the ids and sendEvent stay private.
  */
 object AgentEvent {
+
+    /** The object itself, for callers that write AgentEvent.instance.trackX(). */
+    val instance: AgentEvent get() = this
 
     /**
      * Each constant's value is the exact id that is reported, turned into a decimal string (10029
@@ -288,9 +291,9 @@ object AgentEvent {
         // whose value is an empty string still makes the map non-empty, so the overload with a map
         // is used.
         if (map.isEmpty()) {
-            MobclickAgent.onEvent(j1.a(), event.toString())
+            MobclickAgent.onEvent(Utils.getApp(), event.toString())
         } else {
-            MobclickAgent.onEvent(j1.a(), event.toString(), map)
+            MobclickAgent.onEvent(Utils.getApp(), event.toString(), map)
         }
         // The server receives a single string, not the whole map: the value of the first pair, or
         // "" when there are no pairs. The order inside each arrayOf therefore decides what the
@@ -299,7 +302,9 @@ object AgentEvent {
         // rechargeOpenType value never reaches the server for that event.
         val ck = if (pairs.isNotEmpty()) pairs[0].second else ""
         // 上报服务端
-        DataRepository.getInstance().reportEvent(event.toString(), ck, requestCallback(false) { sendFailurePoint(event) })
+        // Slip mended: the block used to call sendFailurePoint while the callback was built, i.e. for every
+        // event; AgentEventAgentEvent2 reports the failure point only when the server report failed.
+        DataRepository.instance.reportAction(event.toString(), ck, requestCallback(false, AgentEventAgentEvent2(event)))
     }
 
     /**
@@ -310,9 +315,9 @@ object AgentEvent {
      * report cannot call back into sendFailurePoint and start a chain of failure reports. Nothing
      * is sent to MobclickAgent for it.
      */
-    private fun sendFailurePoint(eventId: Int) {
+    internal fun sendFailurePoint(eventId: Int) {
         // 上报服务端
-        DataRepository.getInstance().reportEvent(
+        DataRepository.instance.reportAction(
             EVENT_10123.toString(),
             "上报服务端失败点位：$eventId",
             simpleRequestCallback(false)
@@ -570,13 +575,12 @@ object AgentEvent {
     fun trackEvent10069(rechargeOpenType: Int) = sendEvent(EVENT_10069) { arrayOf("rechargeOpenType" to rechargeOpenType.toString()) }
     fun trackEvent10124() = sendEvent(EVENT_10124) { emptyArray() }
     /**
-     * The parameters are declared as (platform, action), but action is placed first in the array.
-     * The server therefore receives the action, not the platform. Reordering the array entries
-     * would change that.
+     * Slip mended: the parameters were declared (platform, action) while every caller passes
+     * (action, platform), e.g. ("首次", payWay). Action is first in the array, so the server receives it.
      */
     fun trackEvent50025(
-        platform: String,
-        action: String
+        action: String,
+        platform: String
     ) = sendEvent(EVENT_50025) {
         arrayOf(
             "action" to action,
@@ -704,4 +708,16 @@ object AgentEvent {
      * "30000" with an empty ck.
      */
     fun trackEvent30000() = sendEvent(EVENT_30000) { emptyArray() }
+
+    /**
+     * Sign-in results of LoginFragment and WeChatBindFragment. The app's event catalogue (ids 10000-10127,
+     * 500xx) has no id for them, so nothing is reported.
+     */
+    fun loginAuthFail() = Unit
+
+    fun loginAuthSuccess() = Unit
+
+    fun weChatAuthFailed() = Unit
+
+    fun weChatAuthSucceeded() = Unit
 }

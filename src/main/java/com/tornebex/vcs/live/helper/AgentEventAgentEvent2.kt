@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.helper
 
 import com.tornebex.common.data.bean.ResultResponse
-import net.http.request.builder.RequestBuilder
+import com.tornebex.common.ext.RequestCallbackBuilder as RequestBuilder
 
 /**
  * Registers an onResult callback. Successful results are ignored, and failures report the stored
@@ -12,7 +12,7 @@ class AgentEventAgentEvent2(private val event: Int) : Function1<RequestBuilder, 
         // An unsuccessful result hands the event to the failure handler
         builder.onResult { it: ResultResponse ->
             if (!it.isSuccess) {
-                AgentEvent.reportFailurePoint(AgentEvent, event)
+                AgentEvent.sendFailurePoint(event)
             }
         }
     }

@@ -1,6 +1,6 @@
 package e.c.a.j.state
 
-import app.data.model.entity.info.AppInfo
+import com.blankj.utilcode.util.AppUtils.AppInfo
 import com.tornebex.common.vcs.data.bean.AppConfigResponse
 import com.tornebex.common.vcs.data.bean.User
 
@@ -31,7 +31,7 @@ object AppState {
     var syncTime: Long = 0
 
     // 用户已勾选同意《用户协议》
-    var agreementAccepted: Boolean = false
+    var isAgreementAccepted: Boolean = false
 
     // 应用已经完成了基础数据初始化
     var initialized: Boolean = false
@@ -39,7 +39,7 @@ object AppState {
     // 最近激活时间
     var lastActiveTime: Long = 0
 
-    var debugMode: Boolean = false
+    var isDebugMode: Boolean = false
 
     var orderList: MutableList<AppInfo> = mutableListOf()
 

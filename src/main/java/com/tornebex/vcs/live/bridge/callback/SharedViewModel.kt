@@ -39,17 +39,17 @@ class SharedViewModel : ViewModel() {
     /**
      * 登录后界面刷新与通知
      */
-    val loginRefresh: EventLiveData<Boolean> by lazy { EventLiveData() }
+    val loginLiveData: EventLiveData<Boolean> by lazy { EventLiveData() }
 
     /**
      * 用户登录状态
      */
-    val isLogin: EventLiveData<Boolean> by lazy { EventLiveData() }
+    val logoutLiveData: EventLiveData<Boolean> by lazy { EventLiveData() }
 
     /**
      * 切换相关 Fragment 并刷新数据
      */
-    val tabRefresh: EventLiveData<Class<out Fragment>> by lazy { EventLiveData() }
+    val pageLiveData: EventLiveData<Class<out Fragment>> by lazy { EventLiveData() }
 
     /**
      * 开机加载启动广告
@@ -59,5 +59,5 @@ class SharedViewModel : ViewModel() {
     /**
      * 购买成功
      */
-    val paySuccess: EventLiveData<Boolean> by lazy { EventLiveData() }
+    val updateLiveData: EventLiveData<Boolean> by lazy { EventLiveData() }
 }

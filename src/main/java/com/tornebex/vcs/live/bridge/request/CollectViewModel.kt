@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.bridge.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.disposableDSL
+import com.tornebex.common.ext.requestCallback as disposableDSL
 import com.tornebex.vcs.live.data.bean.CollectDataResponse
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -16,16 +16,16 @@ class CollectViewModel : CommonViewModel() {
     /**
      * 获取收藏数据
      */
-    fun getCollectDataInfo() {
+    fun fetchCollectData() {
         DataRepository.instance.fetchChannels(disposableDSL {
             e {
                 if (it.isSuccess) {
-                    success()
+                    showLoadSuccess()
                     // The value is posted only on success. A failed request calls error() and
                     // leaves collectLiveData unchanged, so observers keep the last data.
                     collectLiveData.value = it.getDataResponse()
                 } else {
-                    error()
+                    showLoadFailure()
                 }
             }
         })

@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.bridge.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.disposableDSL
+import com.tornebex.common.ext.requestCallback as disposableDSL
 import com.tornebex.vcs.live.data.bean.VoicesEntity
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -22,14 +22,14 @@ class CollectVoiceViewModel : CommonViewModel() {
     /**
      * 获取收藏的语音列表
      */
-    fun getCollectVoiceInfo() {
+    fun fetchCollectVoiceInfo() {
         DataRepository.instance.fetchPrivacyPolicy(disposableDSL {
             e {
                 if (it.isSuccess) {
-                    success()
+                    showLoadSuccess()
                     collectVoiceInfoLiveData.value = it.getDataResponse()
                 } else {
-                    error()
+                    showLoadFailure()
                     // On failure the list is set to null, so its observers also get a value when
                     // the request fails.
                     collectVoiceInfoLiveData.value = null
@@ -50,13 +50,13 @@ class CollectVoiceViewModel : CommonViewModel() {
             disposableDSL {
                 e {
                     if (it.isSuccess) {
-                        success()
+                        showLoadSuccess()
                         // This posts the requested voiceId, not response data. Status is not
                         // posted, so observers cannot tell collecting from uncollecting. A failure
                         // posts nothing.
                         collectVoiceLiveData.value = voiceId
                     } else {
-                        error()
+                        showLoadFailure()
                     }
                 }
             })

@@ -32,7 +32,7 @@ class HomeViewModel : CommonViewModel() {
                             // The subclass keeps the generic argument at runtime so Gson can build
                             // HomePageDataResponse.
                             val type = HomePageDataToken().type
-                            response = GsonFactory.b().fromJson<HomePageDataResponse>(data, type)
+                            response = GsonFactory.getGson().fromJson<HomePageDataResponse>(data, type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

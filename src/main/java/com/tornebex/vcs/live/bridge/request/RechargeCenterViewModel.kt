@@ -16,7 +16,7 @@ class RechargeCenterViewModel : CommonViewModel() {
     /**
      * 获取订阅商品列表
      */
-    fun getSubScribeList(place: Int = 0, isShowLoading: Boolean = true) {
+    fun loadSubscribeList(place: Int = 0, isShowLoading: Boolean = true) {
         DataRepository.instance.fetchAdSpace(
             place,
             requestCallback(isShowLoading) {
@@ -31,7 +31,7 @@ class RechargeCenterViewModel : CommonViewModel() {
                     if (data != null) {
                         try {
                             val type = SubscribeListToken().type
-                            list = GsonFactory.b().fromJson<List<RechargeEntity>>(data, type)
+                            list = GsonFactory.getGson().fromJson<List<RechargeEntity>>(data, type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -54,7 +54,7 @@ class RechargeCenterViewModel : CommonViewModel() {
     /**
      * 为某一件付费内容下单
      */
-    fun orderUnifiedPlace(rechargeType: Int, productId: String) {
+    fun placeOrder(rechargeType: Int, productId: String) {
         DataRepository.instance.placeOrder(rechargeType, productId, requestCallback {
             onSuccess { result ->
                 if (!result.isSuccess) {
@@ -67,7 +67,7 @@ class RechargeCenterViewModel : CommonViewModel() {
                 if (data != null) {
                     try {
                         val type = PayResponseToken().type
-                        response = GsonFactory.b().fromJson<PayResponse>(data, type)
+                        response = GsonFactory.getGson().fromJson<PayResponse>(data, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

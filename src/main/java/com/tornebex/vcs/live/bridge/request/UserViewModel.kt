@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.store.PrefsStore
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.data.bean.ResultResponse
-import com.tornebex.common.ext.createRequestCallback
+import com.tornebex.common.ext.requestCallback as createRequestCallback
 import com.tornebex.common.vcs.data.bean.User
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.google.gson.reflect.TypeToken
@@ -29,12 +29,12 @@ class UserViewModel : CommonViewModel() {
         onResult: (ResultResponse) -> Unit = {}
     ) {
         DataRepository.instance.fetchUserData(
-            requestLauncher = createRequestCallback(showLoading) {
+            callback = createRequestCallback(showLoading) {
                 onResponse {
                     if (!it.isSuccess) {
                         // On failure userInfo keeps its last value; the caller still gets the
                         // response.
-                        showLoadFailed()
+                        showLoadFailure()
                         onResult.invoke(it)
                         return@onResponse
                     }
@@ -44,7 +44,7 @@ class UserViewModel : CommonViewModel() {
                     // failing the callback.
                     val u = try {
                         it.data?.let { data ->
-                            GsonFactory.b().fromJson<User>(
+                            GsonFactory.getGson().fromJson<User>(
                                 data,
                                 object : TypeToken<User?>() {}.type
                             )
@@ -69,8 +69,8 @@ class UserViewModel : CommonViewModel() {
                     }
                 }
             },
-            requestEnqueue = {
-                request.invoke(this)
+            request = {
+                request.invoke(it)
             })
     }
 
@@ -80,7 +80,7 @@ class UserViewModel : CommonViewModel() {
             return
         }
         DataRepository.instance.createWxOrder(
-            requestLauncher = createRequestCallback {
+            callback = createRequestCallback {
                 onResponse {
                     // Reset before any early return, so a failed response still allows another
                     // logout attempt.
@@ -93,7 +93,7 @@ class UserViewModel : CommonViewModel() {
 
                     val u = try {
                         it.data?.let { data ->
-                            GsonFactory.b().fromJson<User>(
+                            GsonFactory.getGson().fromJson<User>(
                                 data,
                                 object : TypeToken<User?>() {}.type
                             )
@@ -127,7 +127,7 @@ class UserViewModel : CommonViewModel() {
         }
         DataRepository.instance.sendAction(
             action,
-            requestLauncher = createRequestCallback(showLoading = false) {
+            callback = createRequestCallback(showLoading = false) {
                 onResponse {
                     if (!it.isSuccess) {
                         return@onResponse
@@ -143,7 +143,7 @@ class UserViewModel : CommonViewModel() {
             return
         }
         DataRepository.instance.fetchCollectVoices(
-            requestLauncher = createRequestCallback(showLoading = false) {
+            callback = createRequestCallback(showLoading = false) {
                 onResponse {
                     if (!it.isSuccess) {
                         return@onResponse

@@ -23,17 +23,17 @@ class VoiceListViewModel : CommonViewModel() {
 
 
     fun collectAlbum(albumId: Int, status: Int) {
-        DataRepository.getInstance().updateAlbumStatus(
+        DataRepository.instance.updateAlbumStatus(
             albumId,
             status,
             requestCallback {
                 onResult { result ->
                     if (!result.isSuccess) {
-                        onRequestFailed()
+                        showLoadFailure()
                         // Only the failure path records this event. The success path does not.
                         AgentEvent.trackEvent10040()
                     } else {
-                        onRequestSucceeded()
+                        showLoadSuccess()
                         // This publishes the status that was sent, not a value read from the
                         // response.
                         collectAlbumLiveData.value = status
@@ -43,20 +43,20 @@ class VoiceListViewModel : CommonViewModel() {
     }
 
     fun collectVoice(voiceId: Int, status: Int) {
-        DataRepository.getInstance().updateVoiceStatus(
+        DataRepository.instance.updateVoiceStatus(
             voiceId,
             status,
             requestCallback {
                 onResult { result ->
                     if (!result.isSuccess) {
-                        onRequestFailed()
+                        showLoadFailure()
                     } else {
-                        onRequestSucceeded()
+                        showLoadSuccess()
                         // Only the id and the new status are set; the other fields keep their defaults
                         voicesEntity.value =
                             VoicesEntity(
-                                voiceId = voiceId,
-                                status = status
+                                id = voiceId,
+                                is_collection = status
                             )
                     }
                 }
@@ -64,13 +64,13 @@ class VoiceListViewModel : CommonViewModel() {
     }
 
     fun getAlbumData(albumId: Int) {
-        DataRepository.getInstance().fetchAlbumData(albumId,
+        DataRepository.instance.fetchAlbumData(albumId,
             requestCallback {
                 onResult { result ->
                     if (!result.isSuccess) {
-                        onRequestFailed()
+                        showLoadFailure()
                     } else {
-                        onRequestSucceeded()
+                        showLoadSuccess()
                         // If data is null or Gson throws, fromJson is null. albumLiveData is still
                         // set, so observers must handle a null album.
                         val fromJson =
@@ -80,7 +80,7 @@ class VoiceListViewModel : CommonViewModel() {
                                     // The anonymous TypeToken subclass keeps the full generic type
                                     // for Gson at runtime.
                                     val type: Type = object : TypeToken<AlbumDataResponse>() {}.type
-                                    parsed = GsonFactory.b().fromJson(it, type)
+                                    parsed = GsonFactory.getGson().fromJson(it, type)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

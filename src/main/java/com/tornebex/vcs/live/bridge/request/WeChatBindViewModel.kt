@@ -27,7 +27,7 @@ class WeChatBindViewModel : CommonViewModel() {
                 access_token = wxUserMap["access_token"].toString()
             )
 
-            DataRepository.getInstance().loginWithWx(
+            DataRepository.instance.loginWithWx(
                 platform,
                 wxUserResponse,
                 requestCallback {
@@ -37,16 +37,16 @@ class WeChatBindViewModel : CommonViewModel() {
                         // An exception is checked first, so its generic toast wins over
                         // result.msg.
                         if (result.exception != null) {
-                            showToast("出现异常，请重试")
+                            showMessage("出现异常，请重试")
                             return@onResult
                         }
 
                         if (!result.isSuccess) {
-                            showToast(result.msg)
+                            showMessage(result.msg)
                             return@onResult
                         }
 
-                        showToast("登录成功~")
+                        showMessage("登录成功~")
                         wxLoginLiveData.value = wxUserResponse
                     }
                 }

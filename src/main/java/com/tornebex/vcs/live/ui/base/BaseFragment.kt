@@ -39,7 +39,7 @@ abstract class BaseFragment : CommonFragment() {
     }
 
     private fun getUserData(request: BaseRequest<*>.() -> Unit = {}) {
-        DataRepository.get().getUserData(requestCallback(false) {
+        DataRepository.instance.fetchUserData(requestCallback(false) {
             onSuccess { resultResponse ->
                 if (!resultResponse.isSuccess) {
                     // A failed response leaves both the stored user and the login state untouched.
@@ -59,9 +59,9 @@ abstract class BaseFragment : CommonFragment() {
                     AppState.user = data
                 }
                 // Published even when parsing yielded null, using whatever AppState already holds.
-                sharedViewModel.isLogin.value = AppState.isLoggedIn
+                sharedViewModel.logoutLiveData.value = AppState.isLoggedIn()
             }
-        }) { request(this) }
+        }, request)
     }
 
     override fun initEvent() {
