@@ -121,7 +121,7 @@ object AdHelper {
         // enabled, none is showing and the app is in the foreground; matching the top activity
         // keeps an insert from opening over a different screen.
         return AdSwitch.isEnabled()
-                && !AppState.isAdShowing
+                && !AppState.isAgreementAccepted
                 && AppHelper.isAppForeground()
                 && toActivity() == ActivityHelper.getTopActivity()
     }
@@ -140,8 +140,8 @@ object AdHelper {
         // Unlike the insert check there is no top-activity test, but isSplashBlocked must also be
         // false.
         return AdSwitch.isEnabled()
-                && !AppState.isAdShowing
-                && !AppState.isSplashBlocked
+                && !AppState.isAgreementAccepted
+                && !AppState.initialized
                 && AppHelper.isAppForeground()
     }
 
