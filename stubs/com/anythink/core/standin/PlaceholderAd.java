@@ -48,6 +48,15 @@ public final class PlaceholderAd {
         MAIN.post(r);
     }
 
+    /** Runs r on the main thread after delayMs (until cancel(r)). */
+    public static void postDelayed(Runnable r, long delayMs) {
+        MAIN.postDelayed(r, delayMs);
+    }
+
+    public static void cancel(Runnable r) {
+        MAIN.removeCallbacks(r);
+    }
+
     public static ATAdInfo adInfo(String placementId) {
         return new ATAdInfo(placementId, NETWORK_FIRM_ID, "standin-" + placementId);
     }

@@ -2,10 +2,10 @@
  * Stand-in for the AnyThink (TopOn) ad SDK's com.anythink.splashad.api.ATSplashAd (not served by any
  * registry). loadAd() reports onAdLoaded(false) (or, with the test switch PlaceholderAd.fill off,
  * onNoAdError: no fill); show(activity, container) puts the placeholder ad into container and reports
- * onAdShow; a tap on it reports onAdClick, a tap on its close button onAdDismiss (the view stays until the
- * app removes it or the container goes). The stand-in has no countdown of its own: the app's timers end
- * the splash. Every callback is posted on the main thread. No network (the default request info is kept,
- * not used).
+ * onAdShow; a tap on it reports onAdClick. As a splash ad's own countdown ends, COUNTDOWN_MS after it was
+ * shown, or on a tap on its close button (skip), it reports onAdDismiss once (the view stays until the app
+ * removes it or the container goes); the app's own, equal timers usually end the page first. Every
+ * callback is posted on the main thread. No network (the default request info is kept, not used).
  */
 package com.anythink.splashad.api;
 
@@ -22,11 +22,15 @@ import com.anythink.core.standin.PlaceholderAd;
 import java.util.Map;
 
 public class ATSplashAd {
+    /** The splash ad's countdown: it dismisses itself this long after it was shown. */
+    public static final long COUNTDOWN_MS = 5000;
+
     private final String placementId;
     private ATSplashAdListener listener;
     private ATAdInfo adInfo;
     private boolean loading;
     private boolean ready;
+    private Runnable dismiss;
 
     public ATSplashAd(Context context, String placementId, ATMediationRequestInfo defaultRequestInfo,
                       ATSplashAdListener listener, int fetchAdTimeout) {
@@ -65,15 +69,22 @@ public class ATSplashAd {
         if (!ready || container == null) return;
         ready = false;
         ATAdInfo info = adInfo;
+        Runnable[] self = new Runnable[1];
+        self[0] = () -> {
+            if (dismiss != self[0]) return; // dismissed already, or destroyed
+            dismiss = null;
+            if (listener != null) listener.onAdDismiss(info, new ATSplashAdExtraInfo(ATSplashAdExtraInfo.DISMISS_TYPE_SKIP));
+        };
+        dismiss = self[0];
+        PlaceholderAd.postDelayed(self[0], COUNTDOWN_MS);
         View ad = PlaceholderAd.create(container.getContext(),
                 () -> PlaceholderAd.post(() -> {
                     if (listener != null) listener.onAdClick(info);
                 }),
-                () -> PlaceholderAd.post(() -> {
-                    if (listener != null) {
-                        listener.onAdDismiss(info, new ATSplashAdExtraInfo(ATSplashAdExtraInfo.DISMISS_TYPE_SKIP));
-                    }
-                }));
+                () -> {
+                    PlaceholderAd.cancel(self[0]);
+                    PlaceholderAd.post(self[0]);
+                });
         container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         PlaceholderAd.post(() -> {
@@ -83,6 +94,8 @@ public class ATSplashAd {
 
     /** (Sic: the SDK's spelling.) Releases the ad: no more callbacks. */
     public void onDestory() {
+        if (dismiss != null) PlaceholderAd.cancel(dismiss);
+        dismiss = null;
         listener = null;
         ready = false;
     }
