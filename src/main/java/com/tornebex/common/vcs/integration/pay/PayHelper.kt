@@ -1,6 +1,8 @@
 package com.tornebex.common.vcs.integration.pay
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import com.tornebex.common.vcs.callback.GlobalCallbackManager
 import com.tornebex.common.vcs.integration.pay.alipay.AliPayImpl
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPay
@@ -23,7 +25,7 @@ object PayHelper {
         AppState.lastActiveTime = AppState.user.sub_end_time
 
         // If no callback is registered under this key, the event is dropped.
-        GlobalCallbackManager.getInstance().getCallback<Any>("EVENT_REFRESH_INFO")?.onEvent(null)
+        GlobalCallbackManager.instance.getCallback("EVENT_REFRESH_INFO")?.onEvent(null)
     }
 
     class PayAliCallback(
@@ -118,5 +120,52 @@ object PayHelper {
             response,
             PayWxCallback(onSuccess, onFailed, onCancel)
         )
+    }
+
+    /**
+     * The form SplashRechargeView calls (named arguments, a View's Context): the Activity behind [activity] pays;
+     * [onPayError] gets a failure's message, [onPaySuccess] a success (after the refresh); [onPayFinally] runs after
+     * every result, a cancel included.
+     */
+    fun payForAli(
+        activity: Context,
+        payInfo: String,
+        onPayError: (String) -> Unit = {},
+        onPaySuccess: () -> Unit = {},
+        onPayFinally: () -> Unit = {}
+    ) {
+        val host = activity.findActivity()
+        if (host == null) {
+            onPayError(NO_ACTIVITY)
+            onPayFinally()
+            return
+        }
+        payForAli(host, payInfo, { onPayError(it); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
+    }
+
+    /** The WeChat form SplashRechargeView calls; as the Alipay one above. */
+    fun payForWx(
+        activity: Context,
+        payInfo: WXPayInfoImpl,
+        onPayError: (String) -> Unit = {},
+        onPaySuccess: () -> Unit = {},
+        onPayFinally: () -> Unit = {}
+    ) {
+        val host = activity.findActivity()
+        if (host == null) {
+            onPayError(NO_ACTIVITY)
+            onPayFinally()
+            return
+        }
+        payForWx(host, payInfo, { onPayError(it); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
+    }
+
+    private const val NO_ACTIVITY = "支付需要在页面中发起"
+
+    /** The Activity a (wrapped) Context belongs to, or null. */
+    private fun Context.findActivity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext?.findActivity()
+        else -> null
     }
 }

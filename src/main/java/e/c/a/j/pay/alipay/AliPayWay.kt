@@ -11,7 +11,7 @@ import e.c.a.j.pay.core.PayWay
 import app.util.thread.executor.ThreadExecutor
 import com.alipay.sdk.app.PayTask
 import com.tornebex.common.vcs.integration.pay.alipay.AliPayImpl
-import h.a.a.g.a
+import io.reactivex.rxjava3.functions.Action as a
 
 class AliPayWay : PayWay<AliPayImpl> {
 
