@@ -61,9 +61,9 @@ class WXPay private constructor() : PayWay<WXPayInfoImpl> {
     }
 
     companion object {
-        private val instance by lazy { WXPay() }
+        private val shared by lazy { WXPay() }
 
         @JvmStatic
-        fun getInstance(): WXPay = instance
+        fun getInstance(): WXPay = shared
     }
 }
