@@ -8,7 +8,7 @@ import android.os.IBinder
 
 import com.tornebex.vcs.live.service.MediaPlayerBinderService
 
-import e.d.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 
 object MediaPlayerConnector {
 
@@ -33,13 +33,17 @@ object MediaPlayerConnector {
                 Intent(context, MediaPlayerBinderService::class.java), serviceConnection,
                 Context.BIND_AUTO_CREATE
             )
-            i0.p("ztg", "isBind = $isBind")
+            LogUtils.dTag("ztg", "isBind = $isBind")
         }
     }
 
     fun getPlayer(): MediaPlayerBinderService? {
         return playerService
     }
+
+    /** Property form of [getPlayer] for the callers that write `MediaPlayerConnector.player` (M-35). */
+    val player: MediaPlayerBinderService?
+        @JvmName("player") get() = playerService
 
     fun unbindPlayer(context: Context) {
         if (isBound) {

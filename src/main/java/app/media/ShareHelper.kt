@@ -26,7 +26,7 @@ object ShareHelper : UMShareListener {
     private fun sharePlatform(owner: LifecycleOwner, platform: SHARE_MEDIA) {
         val uMShareAPI = UMShareAPI.get(owner.toActivity())
         if (!uMShareAPI.isInstall(owner.toActivity(), SHARE_MEDIA.WEIXIN)) {
-            ToastUtils.S("您的设备未安装微信客户端")
+            ToastUtils.showShort("您的设备未安装微信客户端")
             return
         }
         // 按渠道名选择分享链接

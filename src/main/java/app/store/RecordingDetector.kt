@@ -1,7 +1,7 @@
 package app.store
 
 import android.os.Build
-import e.d.a.c.d
+import com.blankj.utilcode.util.AppUtils
 import lib.base.action.HandlerAction
 import lib.base.utils.ServiceUtils
 
@@ -33,7 +33,7 @@ object RecordingDetector : HandlerAction {
         if (isRecording) {
             // onPlay fires at most once per startDetection, because recordingActive stays non-null
             // after it.
-            if (recordingActive == null && !d.L()) {
+            if (recordingActive == null && !AppUtils.isAppForeground()) {
                 recordingActive = true
                 callbacks?.getOnPlay()?.invoke()
             }
@@ -94,5 +94,13 @@ object RecordingDetector : HandlerAction {
         fun getOnFail(): (() -> Unit)? = onFail
 
         fun getOnStop(): (() -> Unit)? = onStop
+
+        /**
+         * The same setters under the names CollectVoiceFragment used for its share helper
+         * (SharePlaybackHelper.share { doOnPlay {…}; doOnStop {…} }, pointed here).
+         */
+        fun doOnPlay(onPlay: () -> Unit) = setOnPlay(onPlay)
+
+        fun doOnStop(onStop: () -> Unit) = setOnStop(onStop)
     }
 }

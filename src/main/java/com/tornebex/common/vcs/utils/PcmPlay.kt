@@ -3,6 +3,7 @@ package com.tornebex.common.vcs.utils
 import android.media.AudioTrack
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
 
 object PcmPlay {
     /**
@@ -10,8 +11,18 @@ object PcmPlay {
      * track's minimum buffer.
      */
     private val minBufferSize: Int = AudioTrack.getMinBufferSize(16000, 4, 2)
+    // Volatile: set by stopPlaying on one thread, read by the playback loop on another.
+    @Volatile
     private var stopRequested = false
+    @Volatile
     private var playing = false
+
+    /** A stop was asked of a running loop; the next playback waits until that loop has ended. */
+    @Volatile
+    private var stopPending = false
+
+    /** Loops started and not yet through their finally block. */
+    private val activeLoops = AtomicInteger()
 
     /**
      * One track is shared by every call and built on first use.
@@ -21,6 +32,8 @@ object PcmPlay {
     }
 
     fun playPCMRecord(filePath: String, endAction: () -> Unit = {}) {
+        awaitStoppedLoop()
+        activeLoops.incrementAndGet()
         var fileInputStream: FileInputStream? = null
         try {
             val track: AudioTrack = audioTrack
@@ -53,10 +66,34 @@ object PcmPlay {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            activeLoops.decrementAndGet()
         }
     }
 
     fun stopPlaying() {
+        // M-34: the loop of a running playPCMRecord ends only on this flag; without it the loop kept
+        // reading and writing, and "stop all, then play" (ContentFloatItemClick) ran two loops on the
+        // one track.
+        if (playing) {
+            stopRequested = true
+            stopPending = true
+        }
         audioTrack.stop()
     }
+
+    /**
+     * After a stop, a new playback waits (up to [STOP_WAIT_MS]) until the stopped loop is through its
+     * finally block, so it neither takes the flag meant for that loop nor has the shared track
+     * stopped under it; then it starts with the flags cleared.
+     */
+    private fun awaitStoppedLoop() {
+        val deadline = System.currentTimeMillis() + STOP_WAIT_MS
+        while (stopPending && activeLoops.get() > 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(2)
+        }
+        stopPending = false
+        stopRequested = false
+    }
+
+    private const val STOP_WAIT_MS = 1000L
 }

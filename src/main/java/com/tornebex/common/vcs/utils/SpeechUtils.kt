@@ -13,7 +13,7 @@ import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechRecognizer
 import com.iflytek.cloud.SpeechSynthesizer
 import com.iflytek.cloud.SynthesizerListener
-import e.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * @描述 基于科大讯飞的语音辅助使用类
@@ -181,7 +181,7 @@ object SpeechUtils {
      * 获取一个优美的文件名字,便于记录,返回完整路径
      */
     fun getSelfRecordFilePath() =
-        Config.instance.historyPcmDir.plus("${f1.P0(recordStartTime)}_${recordDuration}").plus(".pcm")
+        Config.instance.historyPcmDir.plus("${TimeUtils.millis2String(recordStartTime)}_${recordDuration}").plus(".pcm")
 
     /**
      * 获取录音所在的文件夹
@@ -192,7 +192,7 @@ object SpeechUtils {
      * 获取合成发音所在的录音文件
      */
     fun getTtsAudioPath() =
-        Config.instance.tempPcmDir.plus("${f1.P0(recordStartTime)}_$recordDuration").plus(".pcm")
+        Config.instance.tempPcmDir.plus("${TimeUtils.millis2String(recordStartTime)}_$recordDuration").plus(".pcm")
 
     /**
      * 自主语音录入使用的录音方式，使用识别引擎
@@ -399,4 +399,41 @@ object SpeechUtils {
         }
     }
 
+    // ---- The names VcsFragment and SplashChatGuideView call (same members as above) ----
+
+    /**
+     * The voice the next recognition / playback uses: VcsFragment passes it as the voice argument
+     * (`startAsr(SpeechUtils.speechContext, …)`, `speak(SpeechUtils.speechContext, …)`).
+     */
+    val speechContext: String get() = voiceName
+
+    /** [startAsr] with its start callback named `mListener` (VcsFragment:92). */
+    fun startAsr(voiceMan: String, mListener: () -> Unit) = startAsr(voiceMan, asrStartAction = mListener)
+
+    /**
+     * Speaks [text] in [voiceMan]; blank text speaks the recognised [resultStr] (VcsFragment's
+     * playback), non-blank text is spoken as typed (SplashChatGuideView). [mListener] gets the end:
+     * (success, message). This is [startTts] with isSelfRecord = false.
+     */
+    fun speak(voiceMan: String = voiceName, text: String = "", mListener: (success: Boolean, msg: String) -> Unit = { _, _ -> }) =
+        startTts(voiceMan, text, false, mListener)
+
+    /** [isReady] (VcsFragment:186). */
+    fun isSpeechReady(): Boolean = isReady()
+
+    /** Property form of [isTtsReadyState] (SplashChatGuideView:107). */
+    val isTtsReadyState: Boolean
+        @JvmName("ttsReadyState") get() = isTtsReadyState()
+
+    /** Property form of [getTtsAudioPath] (VcsFragment:108,169). */
+    val ttsAudioPath: String
+        @JvmName("ttsAudioPathValue") get() = getTtsAudioPath()
+
+    /** Property form of [getSelfRecordFilePath] (VcsFragment:169,173). */
+    val selfRecordFilePath: String
+        @JvmName("selfRecordFilePathValue") get() = getSelfRecordFilePath()
+
+    /** Method form of [resultStr] (SplashChatGuideView:394). */
+    @JvmName("resultStrOf")
+    fun getResultStr(): StringBuilder = resultStr
 }

@@ -50,6 +50,10 @@ class ConstellationPicker @JvmOverloads constructor(context: Context, attrs: Att
             ""
         }
 
+    /** Method form of [defaultConstellation] for DelayPlayDialogCallback (M-37). */
+    @JvmName("defaultConstellationOf")
+    fun getDefaultConstellation(): String = defaultConstellation
+
     /**
      * The first match wins; an unknown value leaves the current selection unchanged.
      */

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.core.res.color.ResColors
+import com.tornebex.common.ext.colorOf
 import com.tornebex.common.ext.dp2px
 import com.tornebex.vcs.live.R
 
@@ -58,7 +58,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         waveCount = a.getInteger(3, 2)
         barWidth = a.getDimension(8, dp2px(3).toFloat()).toInt()
         barSpacing = a.getDimension(7, dp2px(7).toFloat()).toInt()
-        waveColor = a.getColor(2, ResColors.getColor(R.color.color_D3BEF8))
+        waveColor = a.getColor(2, colorOf(R.color.color_D3BEF8))
         maxHeight = a.getDimension(4, dp2px(50).toFloat()).toInt()
         minHeight = a.getDimension(5, dp2px(10).toFloat()).toInt()
         // Per-frame height change is a fraction of maxHeight, e.g. 0.1 × 50 = 5 px per frame.
@@ -153,7 +153,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         setMeasuredDimension(totalWidth, maxHeight)
     }
 
-    fun start2() {
+    fun start() {
         if (!running) {
             running = true
             if (renderRunnable == null) {
