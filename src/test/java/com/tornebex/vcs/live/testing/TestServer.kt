@@ -19,14 +19,14 @@ object TestServer {
     fun stop() = StubServer.stop()
 }
 
-/** Idles the main looper until every request's callback has run (FlyHttp.activeRequestCount() == 0). */
+/** Idles the main looper until every request's callback has run and none started since (FlyHttp.activeRequestCount() == 0). */
 fun idleUntilIdle(timeoutMs: Long = 10_000) {
     val looper = shadowOf(Looper.getMainLooper())
     val end = System.currentTimeMillis() + timeoutMs
+    looper.idle()
     while (FlyHttp.activeRequestCount() > 0) {
         check(System.currentTimeMillis() < end) { "${FlyHttp.activeRequestCount()} request(s) open after $timeoutMs ms" }
-        looper.idle()
         Thread.sleep(5)
+        looper.idle()
     }
-    looper.idle()
 }
