@@ -4,7 +4,8 @@ import com.tornebex.common.app.CommonApp
 import com.tornebex.common.vcs.config.Configurator
 import com.tornebex.vcs.live.R
 
-import e.d.a.c.j1
+import com.blankj.utilcode.util.Utils
+import com.bytedance.hume.readapk.HumeSDK
 
 class MyApp : CommonApp() {
 
@@ -45,7 +46,7 @@ class MyApp : CommonApp() {
      * 初始化推广渠道
      */
     private fun initChannel() {
-        val channel = e.f.c.a.a.f(j1.a())
+        val channel = HumeSDK.getChannel(Utils.getApp())
         // A blank result keeps "huawei" from initConfig as the channel; only a non-blank one
         // replaces it and marks the config ready again.
         if (!channel.isBlank()) {
@@ -53,6 +54,6 @@ class MyApp : CommonApp() {
                 .setChannel(channel)
                 .markReady()
         }
-        e.f.c.a.a.g()
+        HumeSDK.getVersion()
     }
 }

@@ -26,16 +26,14 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.integration.ViewModelProviderFactory
-import shared.module.core.config.ad.switches.AdSwitch
+import com.tornebex.common.ads.config.channel.AdSwitch
 import e.c.a.j.event.EventObserver
 import e.c.a.j.state.AppState
 import shared.module.core.model.ViewEvent
 import shared.module.core.service.RefreshInfoService
 import shared.module.core.view.ViewEventHandler
-import shared.mvvm.base.ext.LiveDataExt
-import shared.mvvm.base.ext.ViewModelExt
-import shared.mvvm.binding.delegate.DataBindingDelegate
-import shared.mvvm.binding.ext.ActivityExt
+import androidx.lifecycle.ViewModelProvider
+import com.tiamosu.fly.ext.observe
 
 class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
@@ -56,11 +54,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
      */
     private var pendingSplashRunnable: Runnable? = null
 
-    private val dataBinding: ActivityMainBinding by DataBindingDelegate {
-        // Throws if the content view has no data binding attached.
-        DataBindingUtil.bind<ActivityMainBinding>(ActivityExt.getContentView(it))
-            ?: throw IllegalStateException("dataBinding must no be null")
-    }
+    private val dataBinding: ActivityMainBinding by lazyDataBinding()
 
     /** 进入后台后的倒计时 */
     private val countDownTimer by lazy { CountDownTimer() }
@@ -69,7 +63,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
     /** 用户账号接口api */
     private val userViewModel: UserViewModel by lazy {
-        ViewModelExt.getViewModel(this, UserViewModel::class.java, ViewModelProviderFactory()).apply {
+        ViewModelProvider(this, ViewModelProviderFactory())[UserViewModel::class.java].apply {
             val owner: ViewModelStoreOwner = this@MainActivity
             // Events are forwarded only when the view model is a CommonViewModel and this activity
             // is a ViewEventHandler; otherwise no observer is attached.
@@ -132,7 +126,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             // leaves no stale task behind.
             removeCallbacks(pendingSplashRunnable)
             AppState.initialized = false
-            AppState.agreementAccepted = false
+            AppState.isAgreementAccepted = false
             dataBinding.mainFlAd.visibility = View.GONE
             applyDefaultImmersionBar(this)
         }
@@ -147,16 +141,16 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     override fun onForeground(activity: Activity?) {
         // The whole background and foreground ad flow runs only for non-VIP users while
         // AppState.debugMode is true.
-        if (!AppState.user.isVip && AppState.debugMode) {
+        if (!AppState.user.isVip && AppState.isDebugMode) {
             // 取消后台倒计时
             countDownTimer.cancel()
 
             // 是否进行广告处理
-            if (AdSwitch.isOpen() && hasShownAd) {
+            if (AdSwitch.isEnabled() && hasShownAd) {
                 // A new splash is shown only when neither flag is set, so it never stacks on one
                 // already on screen. hasShownAd is cleared first, so another full background
                 // countdown must finish before the next ad.
-                if (!AppState.agreementAccepted && !AppState.initialized) {
+                if (!AppState.isAgreementAccepted && !AppState.initialized) {
                     hasShownAd = false
 
                     showSplashAd()
@@ -166,18 +160,21 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     }
 
     override fun onBackground(activity: Activity?) {
-        AgentEvent.trackAppBackground()
-        if (!AppState.user.isVip && AppState.debugMode) {
+        AgentEvent.trackEvent10115()
+        if (!AppState.user.isVip && AppState.isDebugMode) {
             // 进入后台后开始倒计时
             countDownTimer.apply {
-                setCount(20)
-                setListener {
+                seconds = 20
+                setCallbacks {
                     // 计时到点 标记回到前台时展示广告
                     onFinish {
                         this@apply.cancel()
                         hasShownAd = true
                     }
                 }
+                // Slip mended: the countdown was set up but never started, so hasShownAd never became true
+                // and the hot-start splash ad never showed.
+                start()
             }
         }
     }
@@ -222,7 +219,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     }
 
     override fun createObserver() {
-        LiveDataExt.observe(this, sharedViewModel.closeSplashAd) {
+        observe(sharedViewModel.closeSplashAd) {
             hideSplashAd()
         }
 

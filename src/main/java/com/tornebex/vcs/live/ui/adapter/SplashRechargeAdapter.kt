@@ -10,8 +10,9 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import com.base.core.ext.CR
-import com.base.core.ext.formatPrice
+import com.tornebex.common.ext.bitmapOf
+import com.tornebex.common.ext.formatPrice
+import com.tornebex.common.ext.colorOf
 
 /**
  * @Description 启动页充值列表适配器
@@ -48,21 +49,21 @@ class SplashRechargeAdapter :
             if (item.is_new == 1) {
                 SpanUtils.with(this.splashRechargeTvTitle)
                     .apply {
-                        CR.img(R.drawable.icon_new_user, 78.dp, 19.dp)?.let { appendImage(it, SpanUtils.ALIGN_CENTER) }
+                        bitmapOf(R.drawable.icon_new_user, 78.dp, 19.dp)?.let { appendImage(it, SpanUtils.ALIGN_CENTER) }
                     }
                     .create()
             } else {
                 SpanUtils.with(this.splashRechargeTvTitle)
                     .append(item.title2)
-                    .setForegroundColor(CR.color(R.color.color_A45CFF))
+                    .setForegroundColor(colorOf(R.color.color_A45CFF))
                     .create()
             }
 
             // The amount is followed by a smaller, grey "/N天" suffix. For example, day 30 gives
             // "/30天".
             SpanUtils.with(this.splashRechargeTvPrice)
-                .append("¥${(item.price / 100).formatPrice()}").setForegroundColor(CR.color(R.color.color_5F27C2))
-                .t().setFontSize(26.dp).append("/${item.day}天").setForegroundColor(CR.color(R.color.color_50333333))
+                .append("¥${(item.price / 100).formatPrice()}").setForegroundColor(colorOf(R.color.color_5F27C2))
+                .setBold().setFontSize(26.dp).append("/${item.day}天").setForegroundColor(colorOf(R.color.color_50333333))
                 .setFontSize(18.dp)
                 .create()
 

@@ -10,9 +10,9 @@ import com.tornebex.vcs.live.databinding.FragmentMainBinding
 import com.tornebex.vcs.live.helper.AgentEvent
 import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.blankj.utilcode.util.AppUtils
-import com.kit.binding.delegate.lazyDataBinding
-import com.kit.frame.ext.observe
-import com.kit.frame.util.RxUtils
+import com.tiamosu.databinding.delegate.lazyDataBinding
+import com.tiamosu.fly.ext.observe
+import app.util.thread.executor.ThreadExecutor as RxUtils
 import com.tiamosu.databinding.page.DataBindingConfig
 import io.reactivex.rxjava3.functions.Action
 
@@ -54,8 +54,8 @@ class MainFragment : BaseFragment() {
     override fun onBackPressed(): Boolean {
         // While AppState is initialized, back presses go to backPressEvent observers, and the
         // double-press exit never runs.
-        if (AppState.isInitialized()) {
-            sharedViewModel.backPressEvent.value = true
+        if (AppState.initialized) {
+            sharedViewModel.closeSplashAd.value = true
             return true
         }
 
@@ -71,7 +71,7 @@ class MainFragment : BaseFragment() {
         return true
     }
 
-    override fun createDataBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_main)
     }
 
@@ -85,7 +85,7 @@ class MainFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        observe(sharedViewModel.switchTabEvent) {
+        observe(sharedViewModel.pageLiveData) {
             // A class not in the list leaves the current page unchanged.
             fragments.forEachIndexed { index, aClass ->
                 if (it == aClass) {
@@ -102,7 +102,7 @@ class MainFragment : BaseFragment() {
     object LoadAppsTask : Action {
         override fun run() {
             //只保留非系统应用
-            AppState.setOrderList(AppUtils.getAppsInfo().filter { !it.isSystem }.toMutableList())
+            AppState.orderList = AppUtils.getAppsInfo().filter { !it.isSystem }.toMutableList()
         }
     }
 

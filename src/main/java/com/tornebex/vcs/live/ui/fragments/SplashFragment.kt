@@ -9,12 +9,10 @@ import app.common.core.ad.state.AdState
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.media.MediaPlayerConnector
-import app.kit.ui.widget.loading.dialog.LoadingDialog
-import app.kit.ui.widget.loading.dialog.LoadingManager
 import com.anythink.network.toutiao.TTATRequestInfo
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.sfUi
+import com.tornebex.common.ext.requestCallback as sfUi
 import com.tornebex.common.ext.statusBarDarkFont
 import com.tornebex.common.ext.statusBarLightFont
 import com.tornebex.common.utils.MmkvHelper
@@ -48,17 +46,18 @@ import com.tiamosu.fly.integration.gson.GsonFactory
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import com.umeng.socialize.PlatformConfig
-import e.d.a.c.d_2
-import e.d.a.c.i0
-import e.d.a.c.j1
-import e.d.a.c.s0
-import e.f.a.l_2
-import e.h.b.t.a as TypeToken
+import com.blankj.utilcode.util.AppUtils as d_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils as j1
+import com.blankj.utilcode.util.ResourceUtils
+import com.bytedance.applog.InitConfig as l_2
+import com.google.gson.reflect.TypeToken
+import com.anythink.core.api.ATMediationRequestInfo
 
 /**
  * 启动页
  */
-class SplashFragment : BaseFragment(), j1.d_2 {
+class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
 
     companion object {
         /**
@@ -108,11 +107,11 @@ class SplashFragment : BaseFragment(), j1.d_2 {
     override fun createObserver() {
     }
 
-    override fun L(activity: Activity?) {
+    override fun onBackground(activity: Activity?) {
         AgentEvent.instance.trackEvent10115()
     }
 
-    override fun d(activity: Activity?) {
+    override fun onForeground(activity: Activity?) {
     }
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_splash)
@@ -197,8 +196,8 @@ class SplashFragment : BaseFragment(), j1.d_2 {
     }
 
     private fun initAdSdk() {
-        e.f.a.a.D(
-            j1.a(),
+        com.bytedance.applog.AppLog.init(
+            j1.getApp(),
             l_2(
                 Config.instance.rangersAppId,
                 Config.instance.channel
@@ -261,9 +260,9 @@ class SplashFragment : BaseFragment(), j1.d_2 {
      * 开屏广告
      */
     private fun showSplashAd(flAd: SplashAdLayout) {
-        LoadingManager.show(dialog = LoadingDialog(context))
+        showLoading()
 
-        var tpParams: e.b.d.b.l_2? = null
+        var tpParams: ATMediationRequestInfo? = null
         if (PrefsStore.isFirstLoadSplash) {
             PrefsStore.isFirstLoadSplash = false
             tpParams = TTATRequestInfo(
@@ -279,7 +278,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
             tpParams = tpParams,
             config = {
                 onAdLoaded {
-                    LoadingManager.dismiss()
+                    hideLoading()
 
                     statusBarLightFont()
                     // 每个广告位的停留时间
@@ -313,8 +312,8 @@ class SplashFragment : BaseFragment(), j1.d_2 {
 
         SplashRechargeView(context).bind(this,
             dataBinding.splashFl, rechargeResponse, rechargeList,
-            refresh = { requestRechargeData(showLoading = true) },
-            listener = {
+            requestRechargeAction = { requestRechargeData(showLoading = true) },
+            jumpToMainAction = {
                 tryJumpMain()
             })
     }
@@ -345,7 +344,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
     }
 
     private fun showGuideView() {
-        SplashVideoGuideView(context).attach(
+        SplashVideoGuideView(context).refreshView(
             this,
             dataBinding.splashFl
         ) { showChatGuide() }
@@ -355,7 +354,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
         SplashChatGuideView(context).show(
             this,
             dataBinding.splashFl, rechargeList,
-            listener = {
+            onBackAction = {
                 showGuideView()
             })
     }
@@ -364,7 +363,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
         if (mIsMainStarted) return
         mIsMainStarted = true
 
-        LoadingManager.dismiss()
+        hideLoading()
 
         removeCallbacks(dismissRunnable)
 
@@ -383,7 +382,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
         DataRepository.instance.checkVersion(sfUi(false) {
             onResult { result ->
                 mIsVersionChecked = true
-                i0.p("splash", "VersionCheck Return ： Code = ${result.code},//0正常，1审核")
+                LogUtils.dTag("splash", "VersionCheck Return ： Code = ${result.code},//0正常，1审核")
                 val isAudit = result.code < 0
                 if (result.exception != null) {
                     AdState.isAudit = PrefsStore.isLastAuditStatus
@@ -398,17 +397,17 @@ class SplashFragment : BaseFragment(), j1.d_2 {
     }
 
     private fun requestAdSwitch() {
-        DataRepository.instance.fetchAdSwitch(sfUi(false) {
+        DataRepository.instance.uploadEquipment(sfUi(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     AdState.isShowAd = PrefsStore.isLastShowAd
-                    i0.p("splash", "Version Return Failed： isShowAd = ${AdState.isShowAd}")
+                    LogUtils.dTag("splash", "Version Return Failed： isShowAd = ${AdState.isShowAd}")
                     showAd(false)
                     return@onResult
                 }
                 result.getJSONObj()?.let {
                     val isShowAd = it.optInt("show") == 1
-                    i0.p("splash", "Version Return Success： isShowAd = $isShowAd")
+                    LogUtils.dTag("splash", "Version Return Success： isShowAd = $isShowAd")
 
                     PrefsStore.isLastShowAd = isShowAd
                     AdState.isShowAd = isShowAd
@@ -419,7 +418,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
     }
 
     private fun requestAppConfig() {
-        DataRepository.instance.fetchAppConfig(sfUi(false) {
+        DataRepository.instance.fetchShareInfo(sfUi(false) {
             onResult { result ->
                 mIsAppConfigLoaded = true
                 result.getJSONObj()?.let { jsonObj ->
@@ -455,13 +454,13 @@ class SplashFragment : BaseFragment(), j1.d_2 {
             return
         }
 
-        DataRepository.instance.fetchRechargeList(1, sfUi(showLoading) {
+        DataRepository.instance.fetchAdSpace(1, sfUi(showLoading) {
             onResult { result ->
                 rechargeList = try {
                     result.data?.run {
                         GsonFactory.getGson().fromJson<MutableList<RechargeEntity>>(
                             this,
-                            object : TypeToken<MutableList<RechargeEntity>>() {}.h()
+                            object : TypeToken<MutableList<RechargeEntity>>() {}.type
                         )
                     }
                 } catch (e: Exception) {
@@ -471,12 +470,12 @@ class SplashFragment : BaseFragment(), j1.d_2 {
                 if (rechargeList.isNullOrEmpty()) {
                     AgentEvent.instance.trackEvent50012()
 
-                    val result = s0.p("rechargeList.txt")
+                    val result = ResourceUtils.readAssets2String("rechargeList.txt")
                     rechargeResponse = try {
                         result?.run {
                             GsonFactory.getGson().fromJson<RechargeResponse>(
                                 this,
-                                object : TypeToken<RechargeResponse>() {}.h()
+                                object : TypeToken<RechargeResponse>() {}.type
                             )
                         }
                     } catch (e: Exception) {
@@ -486,18 +485,18 @@ class SplashFragment : BaseFragment(), j1.d_2 {
                     rechargeList = rechargeResponse?.data
                     rechargeResponse?.isLocalDefault = true
                 }
-                MmkvHelper.put("rechargeList", rechargeList)
+                MmkvHelper.putObject("rechargeList", rechargeList)
                 tryShowGuideView(false)
             }
-        }, config = {
-            retryCount(0)
-            timeOut(2 * 1000L)
+        }, request = {
+            it.retryCount(0)
+            it.timeOut(2 * 1000L)
         })
     }
 
     private fun requestUserInfo() {
-        mUserViewModel.getUserData(refresh = false,
-            config = {
+        mUserViewModel.getUserData(showLoading = false,
+            request = {
                 retryCount(0)
                 timeOut(2 * 1000L)
             }) { result ->
@@ -513,7 +512,7 @@ class SplashFragment : BaseFragment(), j1.d_2 {
         if (!mIsVersionChecked || !mIsMainStarted || !mIsAppConfigLoaded) return
         if (!AppState.isDebugMode && !PrefsStore.isSplashGuideShown && !mIsSubScribe) {
             AppState.isDebugMode = true
-            if (AppState.appConfig.isJumpMainByRecharged()) {
+            if (AppState.appConfig.isJumpMainByRecharged) {
                 showGuideView()
             } else {
                 jumpMain()

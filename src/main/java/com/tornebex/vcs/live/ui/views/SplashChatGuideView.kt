@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
-import app.base.core.ui.toast.showToast
+import com.tornebex.common.utils.ToastUtils2
 import app.media.MediaPlayerConnector
-import com.tornebex.common.ext.setBackListener
+import com.tornebex.common.ext.setLeftClickListener as setBackListener
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.common.vcs.integration.pay.PayHelper
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
@@ -34,12 +34,13 @@ import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import com.zlw.main.recorderlib.recorder.RecordConfig
-import e.d.a.c.j1
-import e.m.b.c.d.b
-import e.m.b.e.b
-import e.m.b.e.d
-import e.m.b.h.m
-import e.p.a.a.c.a.c
+import com.blankj.utilcode.util.Utils
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.observe
+import com.tiamosu.fly.ext.click as d
+import android.view.LayoutInflater
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener as c
+import com.zlw.main.recorderlib.RecordManager
 import java.io.File
 
 /**
@@ -54,7 +55,7 @@ class SplashChatGuideView @JvmOverloads constructor(
    * The binding is inflated without a parent and added to splashFl in initView.
    */
   val binding: LayoutSplashChatGuideBinding = DataBindingUtil.inflate(
-    m()!!, R.layout.layout_splash_chat_guide, null, false
+    LayoutInflater.from(context), R.layout.layout_splash_chat_guide, null, false
   )
   private val rechargeViewModel by lazy { RechargeCenterViewModel() }
   private val userViewModel by lazy { UserViewModel() }
@@ -68,17 +69,17 @@ class SplashChatGuideView @JvmOverloads constructor(
   private lateinit var splashFl: FrameLayout
 
 
-  private val recordManager by lazy { e.p.a.a.b.d() }
+  private val recordManager by lazy { RecordManager.getInstance() }
   private var dialogFragment: BaseFlyDialogFragment? = null
 
   private var currentStep = 0
   private val historyList by lazy {
     listOf(
-      binding.chatGuideGroup1,
-      binding.chatGuideGroup2,
-      binding.chatGuideGroup3,
-      binding.chatGuideGroup4,
-      binding.chatGuideGroup5,
+      binding.group1,
+      binding.group2,
+      binding.group3,
+      binding.group4,
+      binding.group5,
     )
   }
 
@@ -92,7 +93,7 @@ class SplashChatGuideView @JvmOverloads constructor(
   private fun queryPayOrder(payType: Int) {
     // A blank orderNo shows a toast and places no order.
     if (orderNo.isBlank()) {
-      showToast("无法查询到订单信息")
+      ToastUtils2.show("无法查询到订单信息")
       return
     }
     rechargeViewModel.placeOrder(payType, orderNo)
@@ -148,14 +149,14 @@ class SplashChatGuideView @JvmOverloads constructor(
   private fun observeRecharge() {
     val fragment = this.splashFragment
     fragment.lifecycle.addObserver(this)
-    fragment.b(rechargeViewModel.aliPayLiveData) { response ->
+    fragment.observe(rechargeViewModel.aliPayLiveData) { response ->
       response?.let {
         // payType 1 means Alipay. Any other value is treated as WeChat, and its fields are copied
         // from wxpay.
         if (it.payType == 1) {
           PayHelper.payForAli(
             fragment.context,
-            pay_param = it.pay_param,
+            order = it.pay_param,
             onFailed = { err -> AgentEvent.trackEvent50026("Ali", err) },
             onCancel = { AgentEvent.trackEvent50030("Ali") },
             onSuccess = {
@@ -208,37 +209,37 @@ class SplashChatGuideView @JvmOverloads constructor(
    */
   private fun highlightMaskCircles(index: Int) {
     with(binding) {
-      chatGuideMaskCircle1.visibility = if (index == 1) View.VISIBLE else View.GONE
-      chatGuideMaskCircle2.visibility = if (index == 2) View.VISIBLE else View.GONE
-      chatGuideMaskCircle3.visibility = if (index == 3) View.VISIBLE else View.GONE
+      maskCircle1.visibility = if (index == 1) View.VISIBLE else View.GONE
+      maskCircle2.visibility = if (index == 2) View.VISIBLE else View.GONE
+      maskCircle3.visibility = if (index == 3) View.VISIBLE else View.GONE
     }
   }
 
   @SuppressLint("ClickableViewAccessibility")
   private fun initEvents() {
     with(binding) {
-      chatGuideTvToVoice.d {
+      tvToVoice.d {
         AgentEvent.trackEvent50020()
         if (chatGuideEt.text.toString().isNotBlank()) {
           // The last bubble now holds typed text with no recording behind it. The flag blocks the
-          // "normal" voice in chatGuideVoice3, which would play recordedPath.
+          // "normal" voice in voice3, which would play recordedPath.
           recordingEnabled = true
           // 直接替换为输入内容
           chatGuideGroup6.visibility = View.VISIBLE
-          chatGuideIn6.chatGuideItemViewRedTip.visibility = View.VISIBLE
+          rightItem3.chatGuideItemViewRedTip.visibility = View.VISIBLE
           chatGuideTvTranslate6.text = chatGuideEt.text.toString()
-          splashFragment.G(Runnable { chatGuideNsv.fullScroll(View.FOCUS_DOWN) }, 500L)
+          splashFragment.postDelayed(Runnable { chatGuideNsv.fullScroll(View.FOCUS_DOWN) }, 500L)
           // 播放聊天语音
           MediaPlayerConnector.getPlayer()?.run {
             setUrl("android.resource://com.tornebex.vcs.live/" + R.raw.chat_guide_voice_text)
             start()
           }
         } else {
-          ToastUtils.W("请输入内容")
+          ToastUtils.showShort("请输入内容")
         }
       }
 
-      chatGuideIn2.chatGuideItemllHistory.d {
+      rightItem1.chatGuideItemllHistory.d {
         AgentEvent.trackEvent50019()
         // 播放语音
         MediaPlayerConnector.getPlayer()?.run {
@@ -247,7 +248,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      chatGuideIn4.chatGuideItemllHistory.d {
+      rightItem2.chatGuideItemllHistory.d {
         AgentEvent.trackEvent50019()
         // 播放语音
         MediaPlayerConnector.getPlayer()?.run {
@@ -256,9 +257,9 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      chatGuideIn6.chatGuideItemllHistory.d {
+      rightItem3.chatGuideItemllHistory.d {
         AgentEvent.trackEvent50019()
-        chatGuideIn6.chatGuideItemViewRedTip.visibility = View.GONE
+        rightItem3.chatGuideItemViewRedTip.visibility = View.GONE
         val tvTranslate6Str = chatGuideTvTranslate6.text.toString()
         // While bubble 6 still holds the scripted sentence, the bundled clip plays. Otherwise the
         // user's own content is voiced, either from the PCM file or through TTS with the chosen
@@ -272,7 +273,8 @@ class SplashChatGuideView @JvmOverloads constructor(
         } else {
           if (voiceName == "normal") {
             // 自录
-            PcmPlay.playPCMRecord(recordedPath)
+            // playPCMRecord blocks until the file has played: off the main thread (api-media §8).
+            Thread { PcmPlay.playPCMRecord(recordedPath) }.start()
           } else {
             // 文字转语音
             startTts(chatGuideTvTranslate6.text.toString()) {}
@@ -280,7 +282,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      chatGuideSwitchToVoice.d {
+      switchToVoice.d {
         // 文字转语音
         userViewModel.uploadEvent("Free_trial_switch_voice_changer_action_to_voice")
         AgentEvent.trackEvent50021("文字转语音")
@@ -288,7 +290,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         chatGuideLlVoice.visibility = View.VISIBLE
       }
 
-      chatGuideSwitchToText.d {
+      switchToText.d {
         userViewModel.uploadEvent("Free_trial_switch_voice_changer_action_to_text")
         // 语音转文字
         AgentEvent.trackEvent50021("语音转文字")
@@ -298,7 +300,7 @@ class SplashChatGuideView @JvmOverloads constructor(
 
       // Returning true keeps this button as the touch target, so ACTION_UP still arrives to stop
       // listening after the ACTION_DOWN that started recording.
-      chatGuideSpeakingBtn.setOnTouchListener { v, event ->
+      speakingBtn.setOnTouchListener { v, event ->
         val action = event.action
 
         if (action == MotionEvent.ACTION_DOWN) {
@@ -309,7 +311,7 @@ class SplashChatGuideView @JvmOverloads constructor(
 
           // 请求录音权限
           splashFragment.requestAudioPermission("免费试用", true) {
-            if (!PermissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {
+            if (!PermissionHelper.hasPermissions(Manifest.permission.RECORD_AUDIO)) {
               DialogHelper.showTipsDialog(splashFragment)
             }
           }
@@ -325,10 +327,10 @@ class SplashChatGuideView @JvmOverloads constructor(
           // again.
           recordingEnabled = false
 
-          recordManager.o()
+          recordManager.start()
         } else if (action == MotionEvent.ACTION_UP) {
-          dialogFragment.b()
-          recordManager.p()
+          FlyDialogHelper.safeCloseDialog(dialogFragment)
+          recordManager.stop()
 
           SpeechUtils.stopListening()
         }
@@ -337,19 +339,19 @@ class SplashChatGuideView @JvmOverloads constructor(
         true
       }
 
-      chatGuideVoice1.d {
+      voice1.d {
         AgentEvent.trackEvent50023(0)
         voiceName = "x2_xiaofang"
         highlightMaskCircles(1)
       }
 
-      chatGuideVoice2.d {
+      voice2.d {
         AgentEvent.trackEvent50023(1)
         voiceName = "x2_xiaohou"
         highlightMaskCircles(2)
       }
 
-      chatGuideVoice3.d {
+      voice3.d {
         AgentEvent.trackEvent50023(2)
         // "normal" can be chosen only while the last bubble came from a recording, not from typed
         // text.
@@ -368,7 +370,7 @@ class SplashChatGuideView @JvmOverloads constructor(
           AgentEvent.trackEvent50024("每日一次")
         }
         // openMain is the inverse of isJumpMainByRecharged.
-        val openMain: Boolean = if (!AppState.instance.isJumpMainByRecharged()) {
+        val openMain: Boolean = if (!AppState.appConfig.isJumpMainByRecharged) {
           true
         } else {
           false
@@ -379,15 +381,15 @@ class SplashChatGuideView @JvmOverloads constructor(
   }
 
   private fun initRecorder() {
-    recordManager.g(j1.a(), false)
+    recordManager.init(Utils.getApp(), false)
     // PCM is the format PcmPlay.playPCMRecord later reads from recordedPath.
-    recordManager.a(RecordConfig.RecordFormat.PCM)
+    recordManager.changeFormat(RecordConfig.RecordFormat.PCM)
     val audioDir = SpeechUtils.getAudioDir()
-    recordManager.c(audioDir)
+    recordManager.changeRecordDir(audioDir)
     // 录音数据交给语音识别
-    recordManager.j { bytes -> SpeechUtils.writeAudio(bytes, 0, bytes.size) }
-    recordManager.l(object : c {
-      override fun a(file: File) {
+    recordManager.setRecordDataListener { bytes -> SpeechUtils.writeAudio(bytes, 0, bytes.size) }
+    recordManager.setRecordResultListener(object : c {
+      override fun onResult(file: File) {
         // This runs when a recording file is finished. It stores the path for the "normal" voice
         // and shows the recognized text in bubble 6.
         recordedPath = file.absolutePath
@@ -395,8 +397,8 @@ class SplashChatGuideView @JvmOverloads constructor(
 
         with(binding) {
           chatGuideGroup6.visibility = View.VISIBLE
-          chatGuideIn6.chatGuideItemViewRedTip.visibility = View.VISIBLE
-          splashFragment.G(Runnable { chatGuideNsv.fullScroll(View.FOCUS_DOWN) }, 500L)
+          rightItem3.chatGuideItemViewRedTip.visibility = View.VISIBLE
+          splashFragment.postDelayed(Runnable { chatGuideNsv.fullScroll(View.FOCUS_DOWN) }, 500L)
         }
       }
     })
@@ -420,34 +422,34 @@ class SplashChatGuideView @JvmOverloads constructor(
       AgentEvent.trackEvent50033("每日一次")
     }
 
-    binding.chatGuideTitleBar.setBackListener(false) {
+    binding.titleBar.setBackListener(false) {
       // The back action depends on isJumpMainByRecharged: when it is set, the caller's
       // onBackAction runs, otherwise the guide goes straight to main.
-      if (AppState.instance.isJumpMainByRecharged()) {
+      if (AppState.appConfig.isJumpMainByRecharged) {
         onBackAction?.invoke()
       } else {
         splashFragment.jumpMain()
       }
     }
-    splashFragment.G({
-      binding.chatGuideIvTips.visibility = View.VISIBLE
+    splashFragment.postDelayed({
+      binding.tvTips.visibility = View.VISIBLE
     }, 1000L)
-    splashFragment.G({
+    splashFragment.postDelayed({
       runSpeakingLoop()
     }, 2000L)
 
     // The VIP button copies this view's own visibility at the time show is called.
     binding.chatGuideTvVIP.visibility = visibility
-    binding.chatGuideIn1.chatGuidetvHistoryLeft.text = "哈喽，哈喽，小姐姐，你好呀！"
-    binding.chatGuideIn3.chatGuidetvHistoryLeft.text = "你的枪法不错啊，我喜欢"
-    binding.chatGuideIn5.chatGuidetvHistoryLeft.text = "好呀，小心门后面"
+    binding.leftItem1.tvMessage.text = "哈喽，哈喽，小姐姐，你好呀！"
+    binding.leftItem2.tvMessage.text = "你的枪法不错啊，我喜欢"
+    binding.leftItem3.tvMessage.text = "好呀，小心门后面"
   }
 
   private fun runSpeakingLoop() {
     // 定义一个局部函数来播放录音
     val playRecord = { url: String, tip: View ->
       MediaPlayerConnector.getPlayer()?.let { it ->
-        splashFragment.G({
+        splashFragment.postDelayed({
           tip.visibility = View.GONE
           it.setUrl(url)
           it.setElapsed()
@@ -456,7 +458,7 @@ class SplashChatGuideView @JvmOverloads constructor(
           // the clip to end.
           it.addVideoListener {
             currentStep++
-            splashFragment.G({ runSpeakingLoop() }, 500L)
+            splashFragment.postDelayed({ runSpeakingLoop() }, 500L)
           }
         }, 500L)
       }
@@ -482,27 +484,27 @@ class SplashChatGuideView @JvmOverloads constructor(
         1 -> {
           stopPlayer()
           // 使用封装的函数处理录音
-          playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.lhxj, binding.chatGuideIn2.chatGuideItemViewRedTip)
+          playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.lhxj, binding.rightItem1.chatGuideItemViewRedTip)
         }
 
         3 -> {
           stopPlayer()
           // 使用封装的函数处理录音
-          playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.hahh, binding.chatGuideIn4.chatGuideItemViewRedTip)
+          playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.hahh, binding.rightItem2.chatGuideItemViewRedTip)
         }
 
         5 -> {
           stopPlayer()
           // 使用封装的函数处理录音
-          playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.agar, binding.chatGuideIn6.chatGuideItemViewRedTip)
+          playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.agar, binding.rightItem3.chatGuideItemViewRedTip)
         }
 
         else -> {
           if (currentStep == 4) {
-            binding.chatGuideBottomCl.visibility = View.VISIBLE
+            binding.bottomCl.visibility = View.VISIBLE
           }
           stopPlayer()
-          splashFragment.G({
+          splashFragment.postDelayed({
             currentStep++
             runSpeakingLoop()
           }, 1000L)

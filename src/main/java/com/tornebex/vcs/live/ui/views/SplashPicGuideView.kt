@@ -14,8 +14,8 @@ import com.tornebex.vcs.live.helper.AgentEvent
 import com.tornebex.vcs.live.ui.adapter.SplashGuideAdapter
 import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import com.youth.banner.listener.OnPageChangeListener
-import base.core.kit.res.ResourceHelper
-import base.ui.widget.helper.ViewHelper
+import androidx.core.content.ContextCompat
+import android.view.LayoutInflater
 
 /**
  * Not placed in the hierarchy itself; it inflates its own layout and mounts it into the container
@@ -36,7 +36,7 @@ class SplashPicGuideView @JvmOverloads constructor(
      * NullPointerException if no inflater is available.
      */
     private val binding: LayoutSplashPicGuideBinding = DataBindingUtil.inflate(
-        ViewHelper.getInflater()!!,
+        LayoutInflater.from(context),
         R.layout.layout_splash_pic_guide,
         null,
         false
@@ -99,7 +99,7 @@ class SplashPicGuideView @JvmOverloads constructor(
                         resId = R.drawable.splash_guide_step3
                     }
                 }
-                binding.imageView.setImageDrawable(ResourceHelper.getDrawable(resId))
+                binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, resId))
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -112,7 +112,7 @@ class SplashPicGuideView @JvmOverloads constructor(
                 // On the last page the click writes the guide flag and runs the callback instead
                 // of moving past the end.
                 if (currentItem == guideList.lastIndex) {
-                    PrefsStore.setSplashGuideShown(false)
+                    PrefsStore.isSplashGuideShown = false
 
                     showVideoGuideAction()
                 } else {
@@ -133,7 +133,10 @@ class SplashPicGuideView @JvmOverloads constructor(
 
         // 3.设置轮播适配器
         binding.splashGuideBanner.run {
-            setAdapter(SplashGuideAdapter(guideList))
+            // Slip mended (M27): without the loop the banner's currentItem is the page index that the
+            // "next" button compares with guideList.lastIndex (with it, index 0 was the extra first page,
+            // so the guide ended one page early).
+            setAdapter(SplashGuideAdapter(guideList), false)
         }
 
         // 4.上报事件

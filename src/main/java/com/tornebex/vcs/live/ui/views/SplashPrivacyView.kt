@@ -12,15 +12,15 @@ import app.store.PrefsStore
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.LayoutSplashPrivacyBinding
-import com.tornebex.vcs.live.ext.showPermissionTip
+import com.tornebex.vcs.live.ext.showPermissionPage
 import com.tornebex.vcs.live.ext.openWebActivity
 import com.tornebex.vcs.live.helper.AgentEvent
 import com.tornebex.vcs.live.helper.DialogHelper
 import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import com.blankj.utilcode.util.SpanUtils
-import base.core.kit.res.ResourceHelper
-import base.ui.widget.ext.clickDebounce
-import base.ui.widget.helper.ViewHelper
+import com.tornebex.common.ext.colorOf
+import com.tiamosu.fly.ext.click as clickDebounce
+import android.view.LayoutInflater
 
 /**
  * Follows the same pattern as the guide view: refreshView mounts the inflated layout into the
@@ -37,7 +37,7 @@ class SplashPrivacyView @JvmOverloads constructor(
     private lateinit var splashFl: FrameLayout
 
     private val binding: LayoutSplashPrivacyBinding = DataBindingUtil.inflate(
-        ViewHelper.getInflater()!!,
+        LayoutInflater.from(context),
         R.layout.layout_splash_privacy,
         null,
         false
@@ -50,12 +50,12 @@ class SplashPrivacyView @JvmOverloads constructor(
         // event, write the same flag and run agreeAction once.
         val agreePrivacy = {
             // 用户同意的时候,做一些操作
-            splashFragment.showPermissionTip("用户同意，权限展示")
+            splashFragment.showPermissionPage("用户同意，权限展示")
 
             AgentEvent.instance.trackEvent10001()
 
             // 公共存储
-            PrefsStore.setSplashPrivacyShown(false)
+            PrefsStore.isSplashPrivacyShown = false
             agreeAction()
         }
         binding.splashPrivacyTvAgree.clickDebounce {
@@ -65,15 +65,15 @@ class SplashPrivacyView @JvmOverloads constructor(
         // cancelling shows the exit dialog.
         binding.splashPrivacyTvDisAgree.clickDebounce {
             AgentEvent.instance.trackEvent10002()
-            DialogHelper.showPrivacyPolicyDialog(
+            DialogHelper.privacyPolicyDialog(
                 splashFragment,
-                confirmAction = {
+                onAgree = {
                     // 协议确认
                     agreePrivacy()
                 },
-                cancelAction = {
+                onUnAgree = {
                     // 用户不同意的时候，弹出确认弹框
-                    DialogHelper.showOutDialog(splashFragment)
+                    DialogHelper.outDialog(splashFragment)
                 })
         }
     }
@@ -94,22 +94,22 @@ class SplashPrivacyView @JvmOverloads constructor(
 
         binding.tvWelcome.run {
             SpanUtils.with(this)
-                .a("欢迎使用\n$appName")
-                .p()
+                .append("欢迎使用\n$appName")
+                .create()
         }
 
         binding.splashPrivacyTvPrompt.run {
             SpanUtils.with(binding.splashPrivacyTvPrompt)
-                .a("感谢您使用$appName" + "APP！\n")
-                .a("为了给您提供丰富多变的语音特效与特色语音内容，$appName" + "将会使用您的以下信息。请在使用前阅读并同意")
-                .J(textSize.toInt() * 2, 0)
-                .a("《隐私政策》")
+                .append("感谢您使用$appName" + "APP！\n")
+                .append("为了给您提供丰富多变的语音特效与特色语音内容，$appName" + "将会使用您的以下信息。请在使用前阅读并同意")
+                .setLeadingMargin(textSize.toInt() * 2, 0)
+                .append("《隐私政策》")
                 .setClickSpan(PrivacyPolicySpan())
-                .a("与")
-                .a("《用户协议》")
+                .append("与")
+                .append("《用户协议》")
                 .setClickSpan(UserAgreementSpan())
-                .a("，若选择不同意，将无法使用我们的产品与服务。")
-                .p()
+                .append("，若选择不同意，将无法使用我们的产品与服务。")
+                .create()
         }
     }
 
@@ -144,7 +144,7 @@ class SplashPrivacyView @JvmOverloads constructor(
         }
 
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = ResourceHelper.getColor(R.color.colorPrimary)
+            ds.color = colorOf(R.color.colorPrimary)
         }
     }
 
@@ -160,7 +160,7 @@ class SplashPrivacyView @JvmOverloads constructor(
         }
 
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = ResourceHelper.getColor(R.color.colorPrimary)
+            ds.color = colorOf(R.color.colorPrimary)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.vcs.integration.pay.PayHelper
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
@@ -28,12 +28,12 @@ import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import com.blankj.utilcode.util.SpanUtils
 import app.store.PrefsStore
 import e.c.a.j.state.AppState
-import core.common.base.ext.getResBitmap
-import core.common.base.ext.getResColor
-import core.common.base.ext.itemClickNoRepeat
-import core.mvvm.base.ext.clickNoRepeat
-import core.mvvm.base.ext.observe
-import core.mvvm.base.utils.ViewHelper
+import com.tornebex.common.ext.bitmapOf as getResBitmap
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.itemClick
+import com.tiamosu.fly.ext.click as clickNoRepeat
+import com.tiamosu.fly.ext.observe
+import android.view.LayoutInflater
 
 /**
  * This View draws nothing itself; its content is the inflated binding shown inside the FrameLayout
@@ -51,7 +51,7 @@ class SplashRechargeView @JvmOverloads constructor(
      */
     private val binding: LayoutSplashRechargeBinding =
         DataBindingUtil.inflate(
-            ViewHelper.getInflater()!!, R.layout.layout_splash_recharge,
+            LayoutInflater.from(context), R.layout.layout_splash_recharge,
             null,
             false
         )
@@ -90,11 +90,11 @@ class SplashRechargeView @JvmOverloads constructor(
         AgentEvent.instance.trackEvent50000()
 
 
-        SpanUtils.c0(binding.tvDes)
-            .a("完全访问，无限制！\n")
-            .G(getResColor(R.color.color_444444))
-            .D(dp2px(24))
-            .t()
+        SpanUtils.with(binding.tvDes)
+            .append("完全访问，无限制！\n")
+            .setForegroundColor(colorOf(R.color.color_444444))
+            .setFontSize(dp2px(24))
+            .setBold()
             .apply {
                 // If the bitmap cannot be loaded, the icon is skipped and the text line is still
                 // added.
@@ -102,52 +102,52 @@ class SplashRechargeView @JvmOverloads constructor(
                     R.drawable.icon_right_violet,
                     dp2px(20),
                     dp2px(20)
-                )?.let { e(it, SpanUtils.ALIGN_CENTER) }
+                )?.let { appendImage(it, SpanUtils.ALIGN_CENTER) }
             }
-            .l(dp2px(6))
-            .a("解锁多种特殊语音包\n")
-            .G(getResColor(R.color.color_333333))
-            .D(dp2px(16))
+            .appendSpace(dp2px(6))
+            .append("解锁多种特殊语音包\n")
+            .setForegroundColor(colorOf(R.color.color_333333))
+            .setFontSize(dp2px(16))
             .apply {
                 getResBitmap(
                     R.drawable.icon_right_violet,
                     dp2px(20),
                     dp2px(20)
-                )?.let { e(it, SpanUtils.ALIGN_CENTER) }
+                )?.let { appendImage(it, SpanUtils.ALIGN_CENTER) }
             } //图片
-            .l(dp2px(6))
-            .a("独享所有自制特色语音工具\n")
-            .G(getResColor(R.color.color_333333))
-            .D(dp2px(16))
+            .appendSpace(dp2px(6))
+            .append("独享所有自制特色语音工具\n")
+            .setForegroundColor(colorOf(R.color.color_333333))
+            .setFontSize(dp2px(16))
             .apply {
                 getResBitmap(
                     R.drawable.icon_right_violet,
                     dp2px(20),
                     dp2px(20)
-                )?.let { e(it, SpanUtils.ALIGN_CENTER) }
+                )?.let { appendImage(it, SpanUtils.ALIGN_CENTER) }
             } //图片
-            .l(dp2px(6))
-            .a("会员免广告")
-            .G(getResColor(R.color.color_333333))
-            .D(dp2px(16))
-            .p()
+            .appendSpace(dp2px(6))
+            .append("会员免广告")
+            .setForegroundColor(colorOf(R.color.color_333333))
+            .setFontSize(dp2px(16))
+            .create()
 
         // 初始化RecyclerView
         if (!rechargeList.isNullOrEmpty()) {
             // The list is only set up when there is data; otherwise selectedRecharge stays null
             // and a tap on the use button ends in the choose-a-plan toast.
-            binding.splashRechargeRv.initRecyclerView(
-                linearLayoutManager = LinearLayoutManager(
+            binding.splashRechargeRv.setup(
+                layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.HORIZONTAL, false
                 ),
                 adapter = adapter,
-                defaultDivider = CustomDivider(dp2px(7)).apply {
+                itemDecoration = CustomDivider(dp2px(7)).apply {
                     // No divider after the last plan.
                     setShowLastDivider(false)
                 }
             )
             // Only positions 0 and 1 are tracked, because at most two plans are shown.
-            adapter.itemClickNoRepeat(onItemClick = { _, _, position ->
+            adapter.itemClick(block = { _, _, position ->
                 when (position) {
                     0 -> {
                         AgentEvent.instance.trackEvent50002()
@@ -158,13 +158,13 @@ class SplashRechargeView @JvmOverloads constructor(
                     }
                 }
                 adapter.selectedPosition = position
-                selectedRecharge = adapter.O()[position]
+                selectedRecharge = adapter.data[position]
                 updateTrialLabel()
             })
             // 只展示前两个套餐
-            adapter.q1(rechargeList?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
+            adapter.setList(rechargeList?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
             // 默认选中第一个
-            selectedRecharge = adapter.O()[0]
+            selectedRecharge = adapter.data[0]
             // Sets the button text for the default selection without waiting for a tap.
             updateTrialLabel()
         }
@@ -172,7 +172,8 @@ class SplashRechargeView @JvmOverloads constructor(
         updateLoginStatus()
 
         // 延迟滚动到底部
-        postDelayed(ScrollToBottomTask(binding), 200)
+        // Slip mended (M38): this View is never attached, so its own post queue never ran; the shown root's does.
+        binding.root.postDelayed(ScrollToBottomTask(binding), 200)
     }
 
     /**
@@ -189,20 +190,20 @@ class SplashRechargeView @JvmOverloads constructor(
     private fun updateTrialLabel() {
         // A null selection or an is_new other than 1 shows the free-trial text.
         val isTrial = selectedRecharge?.is_new == 1;
-        SpanUtils.c0(binding.splashRechargeTvUse)
-            .a(if (isTrial) "开始试用" else "开始免费试用")
-            .p()
+        SpanUtils.with(binding.splashRechargeTvUse)
+            .append(if (isTrial) "开始试用" else "开始免费试用")
+            .create()
     }
 
     private fun updateLoginStatus() {
-        val isLoggedIn = AppState.isLoggedIn
+        val isLoggedIn = AppState.isLoggedIn()
         binding.splashRechargeTvLogin.visibility = if (!isLoggedIn) VISIBLE else GONE
         // Text and click handler are set only while the row is visible, that is, while logged out.
         if (binding.splashRechargeTvLogin.visibility == VISIBLE) {
-            SpanUtils.c0(binding.splashRechargeTvLogin)
-                .a("已有账号？ ").G(getResColor(R.color.color_444444)).l(dp2px(3))
-                .a("登录").t().G(getResColor(R.color.color_4b41a6))
-                .p()
+            SpanUtils.with(binding.splashRechargeTvLogin)
+                .append("已有账号？ ").setForegroundColor(colorOf(R.color.color_444444)).appendSpace(dp2px(3))
+                .append("登录").setBold().setForegroundColor(colorOf(R.color.color_4b41a6))
+                .create()
             binding.splashRechargeTvLogin.clickNoRepeat {
                 splashFragment.jumpByLogin()
             }
@@ -222,14 +223,14 @@ class SplashRechargeView @JvmOverloads constructor(
             AgentEvent.instance.trackEvent50001()
             // Cleared before leaving, so the stored flag says not to show this recharge page
             // again.
-            PrefsStore.showRecharge = false
-            jumpMain(splashFragment)
+            PrefsStore.setShowRecharge(false)
+            splashFragment.jumpMain()
         }
 
         // 开始试用
         binding.splashRechargeTvUse.clickNoRepeat {
             // Logged-out users are sent to login instead of to the pay dialog.
-            if (!AppState.isLoggedIn) {
+            if (!AppState.isLoggedIn()) {
                 splashFragment.jumpByLogin()
             } else {
                 // Captured at click time and shared by every dialog outcome; it is "0" when no
@@ -237,7 +238,7 @@ class SplashRechargeView @JvmOverloads constructor(
                 val price = selectedRecharge?.price?.toString() ?: "0"
                 DialogHelper.showRechargeCenterPayDialog(
                     splashFragment,
-                    onCheck = { type ->
+                    onPayAction = { type ->
                         when (type) {
                             // Type 1 is Alipay and type 2 is WeChat Pay, matching the payType and
                             // report codes used when the order result comes back.
@@ -252,7 +253,7 @@ class SplashRechargeView @JvmOverloads constructor(
                             }
                         }
                     },
-                    onClose = { this.reportSubscribe(price, -1) },
+                    onDismissAction = { this.reportSubscribe(price, -1) },
                 )
             }
         }
@@ -310,8 +311,10 @@ class SplashRechargeView @JvmOverloads constructor(
     private fun requestPay(noticeType: Int) {
         // A missing selection or missing product_id both give 0, which shows a toast and places no
         // order.
-        val mealId = selectedRecharge?.product_id ?: 0
-        if (mealId == 0) {
+        // Slip mended (M37): product_id is a String, so the old `?: 0` / `== 0` check never matched and
+        // an empty id placed an order with "".
+        val mealId = selectedRecharge?.product_id.orEmpty()
+        if (mealId.isBlank()) {
             splashFragment.showToast("请先选择套餐")
             return
         }
@@ -352,7 +355,7 @@ class SplashRechargeView @JvmOverloads constructor(
             }
             observe(rechargeViewModel.rechargeLiveData) {
                 // Refreshed data is cut to the first two plans, the same as in initView.
-                adapter.q1(it?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
+                adapter.setList(it?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
             }
             observe(rechargeViewModel.aliPayLiveData) {
                 // A null emission starts no payment.
@@ -372,8 +375,8 @@ class SplashRechargeView @JvmOverloads constructor(
                         onPaySuccess = { this@SplashRechargeView.reportPayResult(1, price) },
                         onPayFinally = {
                             this@SplashRechargeView.reportExposure()
-                            PrefsStore.showRecharge = false
-                            userViewModel.getUserData(jumpMainAction = {
+                            PrefsStore.setShowRecharge(false)
+                            userViewModel.getUserData(onResult = {
                                 this@SplashRechargeView.jumpToMainAction()
                             })
                         }
@@ -392,8 +395,8 @@ class SplashRechargeView @JvmOverloads constructor(
                         onPaySuccess = { this@SplashRechargeView.reportPayResult(2, price) },
                         onPayFinally = {
                             this@SplashRechargeView.reportExposure()
-                            PrefsStore.showRecharge = false
-                            userViewModel.getUserData(jumpMainAction = {
+                            PrefsStore.setShowRecharge(false)
+                            userViewModel.getUserData(onResult = {
                                 this@SplashRechargeView.jumpToMainAction()
                             })
                         }

@@ -18,8 +18,8 @@ import com.tornebex.vcs.live.helper.AgentEvent
 import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
-import common.ui.kit.ext.throttleClicks
-import common.ui.kit.utils.ViewHelper
+import com.tiamosu.fly.ext.click as throttleClicks
+import android.view.LayoutInflater
 
 /**
  * 描述　:启动视频
@@ -33,7 +33,7 @@ class SplashVideoGuideView @JvmOverloads constructor(
      * refreshView runs.
      */
     val binding: LayoutSplashVideoBinding =
-        DataBindingUtil.inflate(ViewHelper.getInflater()!!, R.layout.layout_splash_video, null, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_splash_video, null, false)
     private lateinit var splashFragment: SplashFragment
     private lateinit var splashFl: FrameLayout
 
@@ -50,7 +50,7 @@ class SplashVideoGuideView @JvmOverloads constructor(
 
         if (!PrefsStore.isFirstFreeUse) {// 首次
             AgentEvent.instance.trackEvent50018("首次")
-            PrefsStore.setFirstFreeUse(true)
+            PrefsStore.isFirstFreeUse = true
         } else { // 每日一次
             AgentEvent.instance.trackEvent50018("每日一次")
         }
@@ -66,7 +66,7 @@ class SplashVideoGuideView @JvmOverloads constructor(
 
         if (!PrefsStore.isFirstVideoUnlock) {// 首次
             AgentEvent.instance.trackEvent50015("首次")
-            PrefsStore.setFirstVideoUnlock(true)
+            PrefsStore.isFirstVideoUnlock = true
         } else { // 每日一次
             AgentEvent.instance.trackEvent50015("每日一次")
         }
@@ -75,10 +75,10 @@ class SplashVideoGuideView @JvmOverloads constructor(
 
         // When the config sends users to main after recharging, the recharge screen opens without
         // a close option.
-        val isCanClose = AppState.appConfig.isJumpMainByRecharged().not()
+        val isCanClose = AppState.appConfig.isJumpMainByRecharged.not()
         splashFragment.jumpToRecharge(
             args = bundleOf("RECHARGE_OPEN_TYPE" to 1),
-            isSplash = true, isCanClose = isCanClose
+            isSplashPage = true, popUpToInclusive = isCanClose
         )
     }
 
@@ -96,7 +96,7 @@ class SplashVideoGuideView @JvmOverloads constructor(
         binding.splashRechargeFreeUse.throttleClicks {
             // A value of 0 sends this button down the full-unlock path. This matches the "开始使用"
             // label set in setupVideo.
-            if (AppState.appConfig.isRechargeForGuide() != 0) {
+            if (AppState.appConfig.isRechargeForGuide != 0) {
                 handleFreeUse()
             } else {
                 handleFullyUnlocked()
@@ -136,7 +136,7 @@ class SplashVideoGuideView @JvmOverloads constructor(
             // Looping turns on once the player is prepared.
             setOnPreparedListener(LoopingPreparedListener)
         }
-        splashFragment.G(ScrollDownRunnable(binding), 200)
+        splashFragment.postDelayed(ScrollDownRunnable(binding), 200)
 
         // 首次
         if (!PrefsStore.isFirstShowVideoGuide) {
@@ -144,18 +144,18 @@ class SplashVideoGuideView @JvmOverloads constructor(
             // isJumpMainByRecharged is false.
             binding.splashVideoIvClose.visibility = GONE
             AgentEvent.instance.trackEvent50032("首次")
-            PrefsStore.setFirstShowVideoGuide(true)
+            PrefsStore.isFirstShowVideoGuide = true
         } else  //每日一次
         {
             AgentEvent.instance.trackEvent50032("每日一次")
 
-            if (!AppState.appConfig.isJumpMainByRecharged())
-                splashFragment.G(ShowCloseRunnable(binding), 2000)
+            if (!AppState.appConfig.isJumpMainByRecharged)
+                splashFragment.postDelayed(ShowCloseRunnable(binding), 2000)
         }
 
-        binding.splashRechargeFreeUse.text = if (AppState.appConfig.isRechargeForGuide() != 0) "开始体验" else "开始使用"
+        binding.splashRechargeFreeUse.text = if (AppState.appConfig.isRechargeForGuide != 0) "开始体验" else "开始使用"
 
-        binding.splashVideoTvUnLock.visibility = if (!AppState.appConfig.isShowChatGuide()) GONE else VISIBLE
+        binding.splashVideoTvUnLock.visibility = if (!AppState.appConfig.isShowChatGuide) GONE else VISIBLE
     }
 
 
