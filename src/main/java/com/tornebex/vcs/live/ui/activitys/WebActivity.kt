@@ -14,7 +14,8 @@ import com.tornebex.vcs.live.ui.base.BaseActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import com.tiamosu.databinding.page.DataBindingConfig
-import e.m.b.e.d
+import com.tiamosu.fly.ext.click
+import com.blankj.utilcode.util.ActivityUtils
 
 class WebActivity : BaseActivity() {
     companion object {
@@ -55,7 +56,7 @@ class WebActivity : BaseActivity() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    if(!e.d.a.c.a.O0(intent)){
+                    if(!ActivityUtils.startActivity(intent)){
                         showToast("未检测到微信客户端，请安装后重试。")
                     }
                     // True is returned even when the toast is shown, so the WebView never tries to
@@ -66,7 +67,7 @@ class WebActivity : BaseActivity() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    if(!e.d.a.c.a.O0(intent)){
+                    if(!ActivityUtils.startActivity(intent)){
                         showToast("未检测到支付宝客户端，请安装后重试。")
                     }
                     true
@@ -107,7 +108,7 @@ class WebActivity : BaseActivity() {
             goBackOrFinish()
         }
 
-        dataBinding.webIvClose.d { e.d.a.c.a.c(this@WebActivity) }
+        dataBinding.webIvClose.click { ActivityUtils.finishActivity(this@WebActivity) }
     }
 
     override fun initView(rootView: View?) {
@@ -154,7 +155,7 @@ class WebActivity : BaseActivity() {
                 // to go back to.
                 it.webCreator.webView.goBack() // 返回前一个页面
             } else {
-                e.d.a.c.a.c(this)
+                ActivityUtils.finishActivity(this)
             }
         }
     }

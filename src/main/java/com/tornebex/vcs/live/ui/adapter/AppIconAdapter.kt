@@ -21,7 +21,7 @@ class AppIconAdapter :
     ) {
         // dataBinding is nullable; if it is null the row is left unbound.
         holder.dataBinding?.run {
-            appIconIv.loadImage(item.icon)
+            ivIcon.loadImage(item.icon)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tornebex.vcs.live.ui.adapter
 
-import com.tornebex.common.ext.loadIcon
+import com.tornebex.common.ext.loadImage as loadIcon
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.AlbumEntity
 import com.tornebex.vcs.live.databinding.ItemCollectBinding

@@ -13,7 +13,7 @@ class CollectSingleAdapter :
     BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<ItemVoiceListBinding>>(R.layout.item_voice_list) {
 
     init {
-        n(
+        addChildClickViewIds(
             R.id.itemVoiceListPlay,
             R.id.itemVoiceListCollect,
             R.id.itemVoiceListShare

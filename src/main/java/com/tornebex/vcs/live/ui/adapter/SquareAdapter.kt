@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
-import com.appkit.base.ad.reward.loader.RewardAdLoader
+import com.tornebex.topon.reward.RewardAdLoader
 import e.c.a.j.state.AppState
 import com.appkit.base.ext.binder
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.loadRes
+import com.tornebex.common.ext.loadImage as loadRes
 import com.tornebex.topon.views.BannerAdLayout
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.AlbumEntity
@@ -39,7 +39,7 @@ class SquareAdapter(
             addItemType(ITEM_TYPE_AD, R.layout.item_square_ad)
         }
         // 绑定子控件点击事件
-        n(R.id.squareCardView)
+        addChildClickViewIds(R.id.squareCardView)
     }
 
     @SuppressLint("SetTextI18n")
@@ -49,7 +49,7 @@ class SquareAdapter(
                 holder.getView<AppCompatImageView>(R.id.squareIvCard)
                     .loadImage(item.icon) {
                         imageConfig {
-                            M(8.dp, 8.dp)
+                            cornerRadius(8.dp)
                         }
                     }
                 holder.setText(R.id.squareTvName, item.title)
@@ -60,6 +60,9 @@ class SquareAdapter(
                     holder.getView<ImageView>(R.id.squareIvHot).loadRes(R.drawable.icon_play_num_headset)
                     holder.getView<View>(R.id.squareClHotNum).visibility = View.VISIBLE
                     holder.setText(R.id.squareTvHotNum, item.hot_num)
+                } else {
+                    // Slip mended (views-helpers M53): a recycled holder kept the previous album's hot count.
+                    holder.getView<View>(R.id.squareClHotNum).visibility = View.GONE
                 }
 
                 // Lazy, so each corner view is looked up only when a branch sets it.

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.store.TimeFormatter
-import com.appkit.base.util.ToastUtils2
-import com.tornebex.common.ext.loadRes
+import com.tornebex.common.utils.ToastUtils2
+import com.tornebex.common.ext.loadImage as loadRes
 import com.tornebex.common.ext.setup
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.VoicesEntity
@@ -36,7 +36,7 @@ class VoiceListAdapter : BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<It
     private var appInfos: MutableList<AppUtils.AppInfo> = arrayListOf()
 
     init {
-        n(R.id.itemVoiceListPlay, R.id.itemVoiceListCollect, R.id.itemVoiceListShare)
+        addChildClickViewIds(R.id.itemVoiceListPlay, R.id.itemVoiceListCollect, R.id.itemVoiceListShare)
 
         // The order is QQ, WeChat, then the saved other apps in saved order, with the "more" entry
         // always last.
@@ -110,11 +110,11 @@ class VoiceListAdapter : BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<It
                         if (launchPackage(packageName)) {
                             iconClickAction(item.url)
                         } else {
-                            ToastUtils2.show("${appInfo.b()}无法打开/不存在")
+                            ToastUtils2.show("${appInfo.name}无法打开/不存在")
                         }
                     }
                 }
-                appIconAdapter.q1(appInfos)
+                appIconAdapter.setList(appInfos)
             } else {
                 dataBindingNoNull.itemVoiceListLlAppIcon.visibility = View.GONE
             }

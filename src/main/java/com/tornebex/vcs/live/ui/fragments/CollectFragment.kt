@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
-import com.tornebex.common.adapter.itemClick
-import com.tornebex.common.ext.jump
+import com.tornebex.common.ext.itemClick
+import com.tornebex.common.ext.navigate as jump
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.setup
 import e.c.a.j.state.AppState
@@ -39,7 +39,7 @@ class CollectFragment : BaseFragment() {
         if (NetWorkUtils.isNetConnected()) {
             // The banner is requested only when online, for non-VIP users, and when the app config
             // enables it.
-            if (!AppState.user.isVip() && AppState.appConfig.isShowBanner()) {
+            if (!AppState.user.isVip && AppState.appConfig.isShowBanner) {
                 AdHelper.showBannerAd(dataBinding.collectBannerAd, this)
             }
         }
@@ -52,31 +52,31 @@ class CollectFragment : BaseFragment() {
     override fun initView(rootView: View?) {
         dataBinding.collectRecyclerview.setup(
             adapter = adapter,
-            divider = CustomDivider(0.5f, R.color.color_999999)
+            itemDecoration = CustomDivider(0.5f, R.color.color_999999)
         )
     }
 
     override fun initEvent() {
         // Toggles between showing the album list and hiding it
-        dataBinding.collectViewMulBg.click {
+        dataBinding.viewMulBg.click {
             AgentEvent.trackEvent10058()
             // All three visibilities read selectMode before it flips on the last line. With
             // selectMode false, the list shows, collectIvRight hides and collectIvDown shows, and
             // then selectMode becomes true.
             dataBinding.collectRecyclerview.isVisible = !selectMode
-            dataBinding.collectIvRight.isVisible = selectMode
-            dataBinding.collectIvDown.isVisible = !selectMode
+            dataBinding.ivRight.isVisible = selectMode
+            dataBinding.ivDown.isVisible = !selectMode
             selectMode = !selectMode
         }
 
-        dataBinding.collectViewSingleBg.click {
+        dataBinding.viewSingleBg.click {
             AgentEvent.trackEvent10056()
             // This is null if no collect data has arrived yet, and the bundle then carries a null
             // size.
             val voiceSize = viewModel.collectLiveData.value?.voices_num
             jump(
                 R.id.collectSingleVoiceFragment,
-                bundle = bundleOf(Pair("EXTRA_VOICE_SIZE", voiceSize))
+                parms = bundleOf(Pair("EXTRA_VOICE_SIZE", voiceSize))
             )
         }
 
@@ -99,8 +99,8 @@ class CollectFragment : BaseFragment() {
         }
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onPageVisible() {
+        super.onPageVisible()
         AgentEvent.trackEvent10008()
         // The first fetch happens in lazyLoadData, so resume refetches only after that has run.
         // This avoids a duplicate request on first display while still refreshing the list on
@@ -115,12 +115,12 @@ class CollectFragment : BaseFragment() {
         observe(viewModel.collectLiveData) {
             // A null value is skipped, which leaves the previous subtitle and album list in place.
             it?.let {
-                dataBinding.collectTvSubTitle.text = "${it.voices_num}条语音"
-                adapter.q1(it.albums)
+                dataBinding.subTitleText.text = "${it.voices_num}条语音"
+                adapter.setList(it.albums)
             }
         }
 
-        observe(mSharedViewModel.deleteCollectLiveData) {
+        observe(sharedViewModel.updateLiveData) {
             dataBinding.collectBannerAd.removeAllViews()
         }
     }

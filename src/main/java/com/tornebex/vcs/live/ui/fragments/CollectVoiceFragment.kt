@@ -9,12 +9,12 @@ import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
 import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ext.setup
-import com.tornebex.common.ext.toPx
-import com.tornebex.common.module.share.SharePlaybackHelper
+import com.tornebex.common.ext.dp
+import app.store.RecordingDetector
 import e.c.a.j.state.AppState
 import com.tornebex.common.ui.views.CustomDivider
-import com.tornebex.common.util.color
-import com.tornebex.common.util.onItemChildClick
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.onItemChildClick
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.bridge.request.CollectVoiceViewModel
 import com.tornebex.vcs.live.data.bean.VoicesEntity
@@ -60,64 +60,64 @@ class CollectVoiceFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_collect_voice)
     }
 
-    override fun initParameters(bundle: Bundle?) {
-        voiceSize = getIntArgument(EXTRA_VOICE_SIZE)
+    override fun initParam(bundle: Bundle?) {
+        voiceSize = getInt(EXTRA_VOICE_SIZE)
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.collectSingleRecyclerview.also {
+        dataBinding.recyclerView.also {
             // A retry from the load state fetches the list again.
             registerLoadSir(it) {
                 viewModel.fetchCollectVoiceInfo()
             }
             it.setup(
                 adapter = adapter,
-                divider = CustomDivider(0.5f, R.color.color_999999),
+                itemDecoration = CustomDivider(0.5f, R.color.color_999999),
             )
         }
 
-        SpanUtils.c0(dataBinding.nameText).a("我收藏的语音\n")
-            .G(color(R.color.color_333333)).t()
-            .D(18.toPx()).L(26.toPx(), 0)
-            .a("${voiceSize}条语音\n")
-            .G(color(R.color.color_333333))
-            .D(14.toPx()).L(32.toPx(), 0)
-            .a("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
-            .G(color(R.color.color_333333))
-            .D(10.toPx()).L(36.toPx(), 0)
-            .p()
+        SpanUtils.with(dataBinding.nameText).append("我收藏的语音\n")
+            .setForegroundColor(colorOf(R.color.color_333333)).setBold()
+            .setFontSize(18.dp).setLineHeight(26.dp, 0)
+            .append("${voiceSize}条语音\n")
+            .setForegroundColor(colorOf(R.color.color_333333))
+            .setFontSize(14.dp).setLineHeight(32.dp, 0)
+            .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
+            .setForegroundColor(colorOf(R.color.color_333333))
+            .setFontSize(10.dp).setLineHeight(36.dp, 0)
+            .create()
     }
 
     override fun initEvent() {
-        dataBinding.collectSingleFlShare.onClick {
+        dataBinding.shareContainer.onClick {
             ShareHelper.shareToWeixin(context)
         }
-        dataBinding.collectSingleIvBack.onClick {
+        dataBinding.backIcon.onClick {
             navigateUp()
         }
-        dataBinding.collectSingleTvUse.onClick {
+        dataBinding.useText.onClick {
             navigate(R.id.usingTutorialsFragment)
         }
-        dataBinding.collectSingleIvUse.onClick {
+        dataBinding.useIcon.onClick {
             navigate(R.id.usingTutorialsFragment)
         }
 
         adapter.onItemChildClick { adapter, view, position ->
             AgentEvent.trackEvent10057()
 
-            val response = adapter.O()[position] as VoicesEntity
+            val response = adapter.data[position] as VoicesEntity
             when (view.id) {
                 // 收藏
                 R.id.itemVoiceListCollect -> {
                     viewModel.collectVoice(
-                        id = response.id,
-                        type = if (response.is_collection == 0) 1 else 0
+                        voiceId = response.id,
+                        status = if (response.is_collection == 0) 1 else 0
                     )
                 }
                 // 播放
                 R.id.itemVoiceListPlay -> {
                     // Expired audio (condition 2) plays only for VIP users.
-                    if (response.condition == 2 && !AppState.getUser().isVip()) {
+                    if (response.condition == 2 && !AppState.user.isVip) {
                         AgentEvent.trackEvent10104()
                         AgentEvent.trackEvent10022("语音收藏")
                         // 点击过期音频，如果不是VIP 跳转开通VIP弹窗
@@ -140,16 +140,16 @@ class CollectVoiceFragment : BaseFragment() {
                 }
                 // 分享
                 R.id.itemVoiceListShare -> {
-                    if (AppState.getUser().isVip()) {
+                    if (AppState.user.isVip) {
                         // 分享时语音的播放与停止
-                        SharePlaybackHelper.share {
-                            doOnPlay {
+                        RecordingDetector.startDetection {
+                            setOnPlay {
                                 MediaPlayerConnector.player?.also { player ->
-                                    player.setDataSource(response.url)
+                                    player.setUrl(response.url)
                                     player.start()
                                 }
                             }
-                            doOnStop {
+                            setOnStop {
                                 MediaPlayerConnector.player?.stop()
                             }
                         }
@@ -173,7 +173,7 @@ class CollectVoiceFragment : BaseFragment() {
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         viewModel.fetchCollectVoiceInfo()
     }
 
@@ -192,7 +192,7 @@ class CollectVoiceFragment : BaseFragment() {
                 it.forEach { v ->
                     v.is_collection = 1
                 }
-                adapter.q1(it)
+                adapter.setList(it)
             }
         }
 
@@ -231,13 +231,13 @@ class CollectVoiceFragment : BaseFragment() {
     ) {
         // When no player is connected, the tap does nothing.
         MediaPlayerConnector.player?.also { service ->
-            val preView = adapter.r0(
+            val preView = adapter.getViewByPosition(
                 prePosition,
                 R.id.itemVoiceListPlay
             ) as? AppCompatImageView
             // The as? cast yields null when no image view comes back for that position, so the
             // icon updates below are skipped instead of throwing.
-            val curImageView = adapter.r0(
+            val curImageView = adapter.getViewByPosition(
                 curPosition,
                 R.id.itemVoiceListPlay
             ) as? AppCompatImageView
@@ -254,7 +254,7 @@ class CollectVoiceFragment : BaseFragment() {
                 }
                 curImageView?.loadImage(R.drawable.icon_pause_black)
 
-                service.setDataSource(url)
+                service.setUrl(url)
                 service.start()
             } else if (service.isPlaying()) {
                 // 播放中时，点击进行暂停的操作
@@ -267,7 +267,7 @@ class CollectVoiceFragment : BaseFragment() {
                 }
                 curImageView?.loadImage(R.drawable.icon_pause_black)
 
-                service.setDataSource(url)
+                service.setUrl(url)
                 service.start()
             }
         }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tornebex.common.ads.config.channel.AdSwitch
 import app.store.PrefsStore
 import e.c.a.j.state.AppState
-import com.tornebex.common.ext.attachLoadSir
+import com.tornebex.common.ext.registerLoadSir as attachLoadSir
 import com.tornebex.common.ext.barHeight
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.loadData
+import com.tornebex.common.ext.setup as loadData
 import com.tornebex.common.ext.navigate
-import com.tornebex.common.extensions.itemClick
-import com.tornebex.common.extensions.toColor
+import com.tornebex.common.ext.itemClick
+import com.tornebex.common.ext.colorOf
 import com.tornebex.common.utils.IntervalTimer
 import com.tornebex.common.vcs.config.Config
 import com.tornebex.common.vcs.ext.layoutHeight
@@ -97,14 +97,14 @@ class HomeFragment : BaseFragment() {
     private var adInsertIndex = 0
 
     override fun initView(rootView: View?) {
-        dataBinding.homeRv.run {
+        dataBinding.recyclerView.run {
             // The LoadSir retry re-requests home data.
             attachLoadSir(this) {
                 requestHomeData()
             }
             // VIP users do not see homeGroup.
             dataBinding.homeGroup.isVisible = !AppState.user.isVip
-            dataBinding.homeTitleBar.layoutHeight = barHeight()
+            dataBinding.titleBar.layoutHeight = barHeight()
 
             // 广场区域
             loadData(
@@ -126,13 +126,13 @@ class HomeFragment : BaseFragment() {
                 initViewPager(it)
             }
         }
-        observe(sharedViewModel().logoutInProgress) {
+        observe(sharedViewModel.updateLiveData) {
             // During logout, any shown banner ad is removed.
             dataBinding.homeBannerAd.removeAllViews()
             insertAdEnabled = false
         }
 
-        observe(sharedViewModel().userInfo) {
+        observe(sharedViewModel.userInfo) {
             requestHomeData()
             // Any user info change reloads the page, stops insert ads and re-evaluates the
             // VIP-only group.
@@ -142,20 +142,17 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.homeIvStudy.click {
+        dataBinding.studyIcon.click {
             AgentEvent.trackEvent10017()
             navigate(R.id.usingTutorialsFragment)
         }
 
         // 开通会员
-        dataBinding.homeIvOpenVipBg.click {
+        dataBinding.openVipBgIcon.click {
             AgentEvent.trackEvent10019()
             jumpToRecharge(bundleOf("RECHARGE_OPEN_TYPE" to 0))
         }
 
-        dataBinding.homeBanner.click {
-            DialogHelper.showDefaultDialog(this@HomeFragment)
-        }
 
         //首页广场列表区域的点击
         squareAdapter.itemClick { adapter, _, position ->
@@ -165,12 +162,12 @@ class HomeFragment : BaseFragment() {
             // does nothing.
             when (item.condition) {
                 0 -> {
-                    userViewModel.reportEvent("Square_Ad_Unlock_Voice_Pack_Click_normal")
+                    userViewModel.uploadEvent("Square_Ad_Unlock_Voice_Pack_Click_normal")
                     jumpToVoiceList(item)//无条件的
                 }
 
                 1 -> {
-                    userViewModel.reportEvent("Square_Ad_Unlock_Voice_Pack_Click_AD")
+                    userViewModel.uploadEvent("Square_Ad_Unlock_Voice_Pack_Click_AD")
                     AgentEvent.trackEvent10026()
                     // With ads off or the reward flag off, ad-locked albums open without an ad.
                     if (!AdSwitch.isEnabled() || !AppState.appConfig.isFirstLoadReward) {
@@ -186,7 +183,7 @@ class HomeFragment : BaseFragment() {
                 }
 
                 2 -> {
-                    userViewModel.reportEvent("Square_Ad_Unlock_Voice_Pack_Click_VIP")
+                    userViewModel.uploadEvent("Square_Ad_Unlock_Voice_Pack_Click_VIP")
                     AgentEvent.trackEvent10021()
                     //跳转VIP
                     canJumpToVipVoiceList("广场", item, 3)
@@ -196,7 +193,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun requestHomeData() {
-        homeViewModel.loadHomePageData()
+        homeViewModel.getHomePageData()
     }
 
     private fun initViewPager(pagedata: HomePageDataResponse) {
@@ -220,20 +217,20 @@ class HomeFragment : BaseFragment() {
                 override fun getIndicator(context: Context) =
                     LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = 6f.dp2px()
-                        lineWidth = 10f.dp2px()
-                        roundRadius = 3f.dp2px()
+                        lineHeight = dp2px(6).toFloat()
+                        lineWidth = dp2px(10).toFloat()
+                        roundRadius = dp2px(3).toFloat()
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0f)
-                        setColors(R.color.color_5F27C2.toColor())
+                        setColors(colorOf(R.color.color_5F27C2))
                     }
 
                 override fun getTitleView(context: Context, index: Int) =
                     ScaleTransitionPagerTitleView(context).apply {
                         text = page[index].title
                         textSize = 22f
-                        normalColor = R.color.color_333333.toColor()
-                        selectedColor = R.color.color_5F27C2.toColor()
+                        normalColor = colorOf(R.color.color_333333)
+                        selectedColor = colorOf(R.color.color_5F27C2)
 
                         // 主题标题监听，用于筛选不同主题的列表数据
                         click {
@@ -313,7 +310,7 @@ class HomeFragment : BaseFragment() {
      * 启动首次定时器
      */
     private fun scheduleFirstInsertAd() {
-        insertAdShow(AppState.appConfig.firstInsertAdTime)
+        insertAdShow(AppState.appConfig.firstInsertAdTime.toLong()) // slip mended (P.6): Int where Long is taken
     }
 
     /**
@@ -340,7 +337,7 @@ class HomeFragment : BaseFragment() {
      * 屏幕插屏广告 定时器
      */
     private fun scheduleScreenInsertAd() {
-        insertAdShow(AppState.appConfig.screenDuringTime)
+        insertAdShow(AppState.appConfig.screenDuringTime.toLong()) // slip mended (P.6)
     }
 
     private fun initBanner() {
@@ -384,14 +381,14 @@ class HomeFragment : BaseFragment() {
         // enabled.
         if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context))) {
             // 状态同步
-            PrefsStore.setFloatSwitch(true)
-            sharedViewModel().floatWindowEnabled.value = true
+            PrefsStore.isFloatSwitch = true
+            sharedViewModel.floatDialogStatus.value = true
             showToast("悬浮窗权限已开启！")
             return
         }
         //上报浮窗权限开启弹窗显示
         AgentEvent.trackEvent10011()
-        DialogHelper.showFloatPermissionDialog(this) {
+        DialogHelper.showRequestPermissionDialog(this) {
             // Request code 101 must match the check in onActivityResult.
             startActivityForResult(
                 Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
@@ -432,7 +429,7 @@ class HomeFragment : BaseFragment() {
         } else {
             adInsertIndex = 0
         }
-        squareAdapter.q1(deepCopyAlbums)
+        squareAdapter.setList(deepCopyAlbums)
     }
 
     override fun initData() {
@@ -443,15 +440,15 @@ class HomeFragment : BaseFragment() {
         checkFirstInsertAd()
     }
 
-    override fun onVisible() {
-        super.onVisible()
-        AgentEvent.trackEvent10000("应用内展示")
+    override fun onPageVisible() {
+        super.onPageVisible()
+        AgentEvent.trackEvent10006("应用内展示") // slip mended (P.3): 10000 is the boot permission guide; the Home tab is 10006 Global_Square
         // The banner only autoplays while the fragment is visible.
         dataBinding.homeBanner.start()
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onPageInvisible() {
+        super.onPageInvisible()
         dataBinding.homeBanner.stop()
     }
 
@@ -464,8 +461,8 @@ class HomeFragment : BaseFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(context)) {
                     // 状态同步
-                    PrefsStore.setFloatSwitch(true)
-                    sharedViewModel().floatWindowEnabled.value = true
+                    PrefsStore.isFloatSwitch = true
+                    sharedViewModel.floatDialogStatus.value = true
                     showToast("悬浮窗权限已开启！")
                 }
             }

@@ -1,11 +1,11 @@
 package com.tornebex.vcs.live.ui.fragments
 
 import android.view.View
-import app.binding.delegate.ext.lazyDataBinding
-import app.common.ui.adapter.ext.setOnItemClick
+import com.tiamosu.databinding.delegate.lazyDataBinding
+import com.tornebex.common.ext.itemClick
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.setup
-import com.tornebex.common.ext.setupTitleBar
+import com.tornebex.common.ext.initTitleBar as setupTitleBar
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.FragmentUsingTutorialsBinding
@@ -43,7 +43,7 @@ class UsingTutorialsFragment : BaseFragment() {
     override fun initData() {
         super.initData()
 
-        adapter.q1(mTitles)
+        adapter.setList(mTitles)
     }
 
     override fun initEvent() {
@@ -51,7 +51,7 @@ class UsingTutorialsFragment : BaseFragment() {
 
         // Position indexes mTitles directly, so the adapter must hold exactly this list. For
         // example, tapping the fourth row (position 3) sends id "4" and uses the fourth title.
-        adapter.setOnItemClick(onItemClick = { _, _, position ->
+        adapter.itemClick(block = { _, _, position ->
             openWebActivity(
                 url = FlyHttpUtils.createUrlFromParams(
                     "http://tutorials.example:9090/app/course",
@@ -63,8 +63,8 @@ class UsingTutorialsFragment : BaseFragment() {
         })
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onPageVisible() {
+        super.onPageVisible()
         AgentEvent.trackEvent10016()
     }
 

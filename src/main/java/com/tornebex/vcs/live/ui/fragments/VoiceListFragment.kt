@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.initRecycler
+import com.tornebex.common.ext.setup as initRecycler
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
 import com.tornebex.common.ui.views.CustomDivider
@@ -20,14 +20,14 @@ import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.store.PrefsStore
 import app.store.RecordingDetector
-import lib.app.base.ext.getColorInt
-import lib.app.base.ext.setOnItemChildClick
-import lib.app.base.ext.setOnItemClick
+import com.tornebex.common.ext.colorOf as getColorInt
+import com.tornebex.common.ext.onItemChildClick
+import com.tornebex.common.ext.itemClick
 import app.media.MediaPlayerConnector
 import app.media.ShareHelper
-import lib.ui.nav.ext.navigateUp
-import lib.ui.view.ext.observe
-import lib.ui.view.ext.setOnClick
+import com.tiamosu.navigation.ext.navigateUp
+import com.tiamosu.fly.ext.observe
+import com.tiamosu.fly.ext.click as setOnClick
 
 class VoiceListFragment : BaseFragment() {
 
@@ -46,8 +46,8 @@ class VoiceListFragment : BaseFragment() {
         const val EXTRA_ALBUM_TITLE = "EXTRA_ALBUM_TITLE"
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_voice_list)
+    override fun getDataBindingConfig(): DataBindingConfig
+        = DataBindingConfig(R.layout.fragment_voice_list)
 
     override fun initParam(bundle: Bundle?) {
         // albumId is used both for the initial request and for the album collect toggle.
@@ -57,25 +57,25 @@ class VoiceListFragment : BaseFragment() {
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.voiceListIvHeader.loadImage(albumIcon)
+        dataBinding.ivHeader.loadImage(albumIcon)
         SpanUtils.with(dataBinding.tvName)
-            .a(albumTitle + "\n").G(getColorInt(R.color.color_333333)).t()
-            .D(dp2px(18)).L(dp2px(26), 0)
-            .a("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
-            .G(getColorInt(R.color.color_333333)).D(dp2px(10))
-            .L(dp2px(22), 0).p()
+            .append(albumTitle + "\n").setForegroundColor(getColorInt(R.color.color_333333)).setBold()
+            .setFontSize(dp2px(18)).setLineHeight(dp2px(26), 0)
+            .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
+            .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(10))
+            .setLineHeight(dp2px(22), 0).create()
         dataBinding.voiceListRecyclerview.initRecycler(
             adapter = adapter,
             itemDecoration = CustomDivider(0.5f, R.color.color_10999999),
             hasFixedSize = false
         )
 
-        adapter.setActions({ url ->
+        adapter.setAppClickListener({ url ->
             shareVoice(url)
         }, {
             DialogHelper.showOtherAppDialog(this) { appInfo ->
                 // 1.本地缓存
-                val packageNames = PrefsStore.otherAppList
+                val packageNames = PrefsStore.otherAppList.toMutableSet()
                 packageNames.add(appInfo.packageName)
                 PrefsStore.otherAppList = packageNames
                 // 添加
@@ -97,11 +97,11 @@ class VoiceListFragment : BaseFragment() {
             navigateUp()
         }
 
-        adapter.setOnItemClick { _, _, position ->
+        adapter.itemClick { _, _, position ->
             val url = adapter.data[position].url
             play(position, url)
         }
-        adapter.setOnItemChildClick { adapter, view, position ->
+        adapter.onItemChildClick { adapter, view, position ->
             val item = adapter.data[position] as VoicesEntity
             when (view.id) {
                 R.id.itemVoiceListCollect -> toggleCollect(item)
@@ -123,32 +123,32 @@ class VoiceListFragment : BaseFragment() {
                 }
             }
         }
-        dataBinding.voiceListFlCollect.setOnClick {
+        dataBinding.flCollect.setOnClick {
             loadVoices(albumId)
         }
-        dataBinding.voiceListFlShare.setOnClick {
+        dataBinding.flShare.setOnClick {
             AgentEvent.instance.trackEvent10041()
             ShareHelper.shareToWeixin(context)
         }
     }
 
     override fun createObserver() {
-        observe(viewModel.albumLiveData()) {
+        observe(viewModel.albumLiveData) {
             if (it != null) {
                 // Kept in step with the server so the album collect button sends the right toggle.
                 collectStatus = it.is_collection
-                adapter.q1(it.voice)
+                adapter.setList(it.voice)
                 // Rebuilds the header from initView with the voice count added once the data has
                 // arrived.
                 SpanUtils.with(dataBinding.tvName)
-                    .a("$albumTitle\n")
-                    .G(getColorInt(R.color.color_333333)).t().D(dp2px(18))
-                    .L(dp2px(26), 0).a("${it.voice.size}条语音\n")
-                    .G(getColorInt(R.color.color_333333)).D(dp2px(14))
-                    .L(dp2px(20), 0)
-                    .a("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
-                    .G(getColorInt(R.color.color_333333)).D(dp2px(10))
-                    .L(dp2px(22), 0).p()
+                    .append("$albumTitle\n")
+                    .setForegroundColor(getColorInt(R.color.color_333333)).setBold().setFontSize(dp2px(18))
+                    .setLineHeight(dp2px(26), 0).append("${it.voice.size}条语音\n")
+                    .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(14))
+                    .setLineHeight(dp2px(20), 0)
+                    .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
+                    .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(10))
+                    .setLineHeight(dp2px(22), 0).create()
                 if (it.is_collection == 1) {
                     dataBinding.voiceListIvCollect.loadImage(R.drawable.icon_collect_sel_voilet)
                     dataBinding.tvCollect.setTextColor(getColorInt(R.color.color_5F27C2))
@@ -158,22 +158,22 @@ class VoiceListFragment : BaseFragment() {
                 }
             }
         }
-        observe(viewModel.voiceChangeLiveData()) {
+        observe(viewModel.voicesEntity) {
             // Does nothing before the album has loaded. Only the first voice with a matching id is
             // updated, and return@apply stops the scan there.
-            viewModel.albumLiveData().value?.apply {
+            viewModel.albumLiveData.value?.apply {
                 voice.forEachIndexed { index, voicesEntity ->
                     if (it != null && voicesEntity.id == it.id) {
                         voicesEntity.is_collection = it.is_collection
                         adapter.notifyItemChanged(index)
                         // Tells other screens sharing this view model that a collection changed.
-                        sharedViewModel.collectChangedLiveData().value = true
+                        sharedViewModel.floatCollectDataChange.value = true
                         return@apply
                     }
                 }
             }
         }
-        observe(viewModel.collectStatusLiveData()) {
+        observe(viewModel.collectAlbumLiveData) {
             if (it != null) {
                 collectStatus = it
                 if (it == 1) {
@@ -189,11 +189,11 @@ class VoiceListFragment : BaseFragment() {
     }
 
     override fun requestData() {
-        viewModel.requestAlbum(albumId)
+        viewModel.getAlbumData(albumId)
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onPageVisible() {
+        super.onPageVisible()
         AgentEvent.instance.trackEvent10032()
     }
 
@@ -211,7 +211,7 @@ class VoiceListFragment : BaseFragment() {
     private fun loadVoices(albumId: Int) {
         // Requests the opposite of the current album state: collectStatus 1 sends 0 (uncollect),
         // any other value sends 1.
-        viewModel.requestVoices(albumId, if (collectStatus == 1) 0 else 1)
+        viewModel.collectAlbum(albumId, if (collectStatus == 1) 0 else 1)
     }
 
     /**
@@ -225,7 +225,7 @@ class VoiceListFragment : BaseFragment() {
             isCollect = 1
             AgentEvent.instance.trackEvent10042()
         }
-        viewModel.toggleCollect(voiceEntity.id, isCollect)
+        viewModel.collectVoice(voiceEntity.id, isCollect)
     }
 
     /**
@@ -246,7 +246,7 @@ class VoiceListFragment : BaseFragment() {
             val imageView = adapter.getViewByPosition(curPosition, R.id.itemVoiceListPlay) as? AppCompatImageView
             // Each call replaces the stop listener, so only the row tapped last gets its icon
             // reset when playback stops.
-            setOnStopListener {
+            doOnCompletion {
                 imageView?.loadImage(R.drawable.icon_play_black)
             }
 
@@ -254,14 +254,14 @@ class VoiceListFragment : BaseFragment() {
                 lastImageView?.loadImage(R.drawable.icon_play_black)
                 imageView?.loadImage(R.drawable.icon_pause_black)
                 setUrl(url)
-                play()
+                start()
             } else if (isPlaying()) {
                 imageView?.loadImage(R.drawable.icon_play_black)
                 pause()
             } else {
                 imageView?.loadImage(R.drawable.icon_pause_black)
                 setUrl(url)
-                play()
+                start()
             }
         }
         // Recorded even when there is no player, so the next tap compares against this row.
@@ -277,13 +277,13 @@ class VoiceListFragment : BaseFragment() {
         showToast("请将声音调大，否则影响使用效果！")
         // Playback starts and stops only through the detector's callbacks, not right away.
         RecordingDetector.startDetection {
-            onPlay = {
+            setOnPlay {
                 MediaPlayerConnector.player?.apply {
                     setUrl(url)
-                    play()
+                    start()
                 }
             }
-            onStop = {
+            setOnStop {
                 MediaPlayerConnector.player?.apply {
                     stop()
                 }
