@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.store.TimeFormatter
-import app.core.base.util.ToastUtils
-import com.tornebex.common.ext.setupRecyclerView
+import com.tornebex.common.utils.ToastUtils2
+import com.tornebex.common.ext.setup
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.VoicesEntity
 import com.tornebex.vcs.live.databinding.ItemMyVoiceBinding
@@ -39,7 +39,7 @@ class MyVoiceAdapter :
     private var appList = mutableListOf<AppUtils.AppInfo>()
 
     init {
-        n(
+        addChildClickViewIds(
             R.id.itemVoiceTvPlay,
             R.id.itemVoiceTvDelete,
             R.id.itemMyVoiceTvShare
@@ -52,8 +52,8 @@ class MyVoiceAdapter :
         )
         // Saved packages are added in the saved order, and only those that also appear in
         // AppState.orderList; an empty list on either side adds nothing.
-        if (PrefsStore.other_app_list.isNotEmpty() && AppState.orderList.isNotEmpty()) {
-            PrefsStore.other_app_list.forEach { packName ->
+        if (PrefsStore.otherAppList.isNotEmpty() && AppState.orderList.isNotEmpty()) {
+            PrefsStore.otherAppList.forEach { packName ->
                 AppState.orderList.forEach { appInfo ->
                     if (packName == appInfo.packageName) {
                         list.add(appInfo)
@@ -70,7 +70,7 @@ class MyVoiceAdapter :
         // A package already in the list is rejected with a toast and the list stays unchanged.
         appList.forEach {
             if (it.packageName == appInfo.packageName) {
-                ToastUtils.show("无法添加已存在的应用")
+                ToastUtils2.show("无法添加已存在的应用")
                 return
             }
         }
@@ -95,7 +95,7 @@ class MyVoiceAdapter :
 
             if (item.shareMenuOpen) {
                 itemMyVoiceLlAppIcon.visibility = View.VISIBLE
-                itemMyVoiceRvAppIcon.setupRecyclerView(
+                itemMyVoiceRvAppIcon.setup(
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
                     iconAdapter,
                     null,
@@ -112,15 +112,15 @@ class MyVoiceAdapter :
 
                     // The row's url is passed on only when the launch succeeds; otherwise a toast
                     // names the app.
-                    val isSuccess = appInfo.packageName.launchPackage()
+                    val isSuccess = launchPackage(appInfo.packageName)
                     if (isSuccess) {
                         iconClickAction(item.url)
                         return@setOnItemClickListener
                     }
-                    ToastUtils.show("${appInfo.name}无法打开/不存在")
+                    ToastUtils2.show("${appInfo.name}无法打开/不存在")
                 }
 
-                iconAdapter.q1(appList)
+                iconAdapter.setList(appList)
             } else {
                 itemMyVoiceLlAppIcon.visibility = View.GONE
             }

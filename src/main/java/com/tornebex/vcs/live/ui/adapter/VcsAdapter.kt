@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.ui.adapter
 
 import android.view.View
-import com.tornebex.common.ext.loadUrl
+import com.tornebex.common.ext.loadImage
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.RecorderEntity
 import com.tornebex.vcs.live.databinding.ItemVcsBinding
@@ -14,7 +14,7 @@ class VcsAdapter : BaseQuickAdapter<RecorderEntity, BaseDataBindingHolder<ItemVc
         val dataBinding = holder.dataBinding ?: return
 
         dataBinding.let { dataBindingNoNull ->
-            dataBindingNoNull.itemVcsIv.loadUrl(item.headerImg)
+            dataBindingNoNull.itemVcsIv.loadImage(item.headerImg)
             dataBindingNoNull.itemVcsTv.text = item.name
             // The circle is set both ways so a reused holder never keeps another item's selection
             // mark.

@@ -19,10 +19,11 @@ import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.databinding.page.DataBindingConfig
 import e.c.a.j.state.AppState
-import common.core.base.utils.ResUtils
-import e.m.b.e.b
-import e.m.b.e.d
-import e.m.c.d.A
+import com.tornebex.common.ext.colorOf
+import com.tiamosu.fly.ext.observe
+import com.tiamosu.fly.ext.click
+import com.tiamosu.navigation.ext.navigateUp
+import com.tiamosu.databinding.delegate.LazyDataBinding
 
 class LoginFragment : BaseFragment() {
 
@@ -34,7 +35,7 @@ class LoginFragment : BaseFragment() {
      * Binds the existing root view, so this must not be read before the view is created; it throws
      * if the layout carries no binding.
      */
-    private val dataBinding: FragmentLoginBinding by e.m.a.a.b { fragment: Fragment ->
+    private val dataBinding: FragmentLoginBinding by LazyDataBinding { fragment: Fragment ->
         DataBindingUtil.bind<FragmentLoginBinding>(fragment.requireView())
             ?: throw IllegalStateException("dataBinding must no be null")
     }
@@ -44,37 +45,37 @@ class LoginFragment : BaseFragment() {
     /** 登录类型 */
     private var loginType = 0
 
-    override fun initParameters(bundle: Bundle?) {
-        loginType = getIntExtra(LOGIN_TYPE_EXTRA)
+    override fun initParam(bundle: Bundle?) {
+        loginType = getInt(LOGIN_TYPE_EXTRA)
     }
 
     override fun initEvent() {
         // The action runs only while the privacy box is checked; otherwise only a toast appears.
         fun isAgreePrivacy(block: () -> Unit) {
-            if (dataBinding.loginCbPrivacy.isChecked) {
+            if (dataBinding.privacyCheckBox.isChecked) {
                 block()
                 return
             }
             showToast("登录前请详细阅读并同意本隐私政策")
         }
 
-        dataBinding.loginIvWeChat.d {
+        dataBinding.weChatIcon.click {
             isAgreePrivacy {
                 // 微信登录
                 checkPlatformAndLogin(UMPlatform.WECHAT)
             }
         }
 
-        dataBinding.loginIvQq.d {
+        dataBinding.qqIcon.click {
             isAgreePrivacy {
                 // qq登录
                 checkPlatformAndLogin(UMPlatform.QQ)
             }
         }
 
-        dataBinding.loginIvClose.d {
+        dataBinding.closeIcon.click {
             //返回键操作
-            A()
+            navigateUp()
         }
     }
 
@@ -90,11 +91,11 @@ class LoginFragment : BaseFragment() {
             .create()
     }
 
-    override fun initLazyData() {
+    override fun lazyLoadData() {
     }
 
     override fun createObserver() {
-        b(wxBindViewModel.wxUserResponse) {
+        observe(wxBindViewModel.wxLoginLiveData) {
             // A null response is ignored; on success the user fields are updated before login
             // success is announced.
             it?.apply {
@@ -102,8 +103,8 @@ class LoginFragment : BaseFragment() {
                 user.icon = icon
                 user.name = name
                 user.openid = openid
-                sharedViewModel.isLoginSuccess.value = true
-                A()
+                sharedViewModel.loginLiveData.value = true
+                navigateUp()
             }
         }
     }
@@ -112,15 +113,15 @@ class LoginFragment : BaseFragment() {
      * Clears any loading left over from an authorization that reported no outcome before the page
      * was shown again.
      */
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onPageVisible() {
+        super.onPageVisible()
         hideLoading()
     }
 
     private fun checkPlatformAndLogin(platform: UMPlatform = UMPlatform.WECHAT) {
         // When the client app is missing, authorization is never started; platforms other than
         // WeChat and QQ return with no message.
-        if (!UMConfig.isInstall(platform)) {
+        if (!UMConfig.isAppInstalled(platform)) {
             if (platform == UMPlatform.WECHAT) {
                 showToast("未安装微信客户端")
             } else if (platform == UMPlatform.QQ) {
@@ -179,7 +180,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun submitLoginInfo(platform: String, map: Map<String, String>) {
-        wxBindViewModel.login(platform, map)
+        wxBindViewModel.wxLogin(platform, map)
     }
 
     class PrivacyPolicySpan : ClickableSpan() {
@@ -191,7 +192,7 @@ class LoginFragment : BaseFragment() {
          * Without calling super, only the color is set and the link is not underlined.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = ResUtils.getColor(R.color.color_5F27C2)
+            ds.color = colorOf(R.color.color_5F27C2)
         }
     }
 }

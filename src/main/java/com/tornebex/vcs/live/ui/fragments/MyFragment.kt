@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.bindLoadSir
+import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.navigateTo
+import com.tornebex.common.ext.navigate
 import com.tornebex.common.vcs.config.Config
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.bridge.request.CollectVoiceViewModel
@@ -35,14 +35,14 @@ import com.tiamosu.databinding.page.DataBindingConfig
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.store.TimeFormatter
-import lib.common.base.device.Guid
-import lib.common.base.res.getBitmap
-import lib.common.base.res.getColor
+import app.user.GuidHelper as Guid
+import com.tornebex.common.ext.bitmapOf
+import com.tornebex.common.ext.colorOf
 import lib.common.base.vip.data.state.VipStatus
 import app.media.ShareHelper
-import lib.mvvm.binding.delegate.LazyDataBinding
-import lib.mvvm.core.ext.observe
-import lib.mvvm.core.ext.onDebounceClick
+import com.tiamosu.databinding.delegate.LazyDataBinding
+import com.tiamosu.fly.ext.observe
+import com.tiamosu.fly.ext.click
 import java.io.File
 import java.io.FileFilter
 
@@ -142,13 +142,13 @@ class MyFragment : BaseFragment() {
         }
 
         DialogHelper.showSideFloatDialog(
-            host = this,
-            permissionDenied = {
+            owner = this,
+            onPermissionOpenFailed = {
                 showToast("未开启悬浮窗权限，无法打开悬浮窗")
                 PrefsStore.isFloatSwitch = false
                 dataBinding.myCbFloat.isChecked = false
             },
-            sideFloatClick = {
+            clickAction = {
 
                 AgentEvent.instance.trackEvent10114()
                 if (!floatShowing) {
@@ -175,16 +175,16 @@ class MyFragment : BaseFragment() {
                         }
 
                         DialogHelper.showContentFloatDialog(
-                            host = this@MyFragment,
-                            localFloatEntities = localFloatEntities,
-                            voiceFloatEntities = voiceFloatEntities,
-                            viewLambda = { contentFloatView = it },
-                            dismissFloat = {
+                            owner = this@MyFragment,
+                            vcsList = localFloatEntities,
+                            collectList = voiceFloatEntities,
+                            refreshAction = { contentFloatView = it },
+                            closeAction = {
                                 EasyFloat.dismiss("contentFloat")
                                 floatShowing = false
                             },
-                            onFloatItemPlay = {},
-                            asrFileUpClick = {
+                            hideAction = {},
+                            vipTimeOutAction = {
                                 AgentEvent.instance.trackEvent10095()
 
                                 // app不在前台时先拉起app，延迟后再跳转
@@ -207,7 +207,7 @@ class MyFragment : BaseFragment() {
                                     )
                                 }
                             },
-                            tabClick = {
+                            addAction = {
                                 // app不在前台时先拉起app，延迟后再跳转
                                 if (!AppUtils.isAppForeground()) {
                                     AppUtils.launchApp("com.tornebex.vcs.live")
@@ -250,7 +250,7 @@ class MyFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun initView(rootView: View?) {
         dataBinding.run {
-            this@MyFragment.bindLoadSir(myNsv) {
+            this@MyFragment.registerLoadSir(scrollView) {
                 requestUserInfo()
             }
             // Setting isChecked in code does not fire the click listener, so this restores the
@@ -281,7 +281,7 @@ class MyFragment : BaseFragment() {
             toggleFloatView()
         }
 
-        observe(sharedViewModel.userInfoRefreshLiveData) {
+        observe(sharedViewModel.updateLiveData) {
             requestUserInfo()
         }
 
@@ -289,7 +289,7 @@ class MyFragment : BaseFragment() {
             updateUserInfoView()
         }
 
-        observe(sharedViewModel.userLiveData) {
+        observe(sharedViewModel.userInfo) {
             updateUserInfoView()
         }
 
@@ -323,17 +323,17 @@ class MyFragment : BaseFragment() {
             refreshContentFloat()
         }
 
-        observe(sharedViewModel.voiceRefreshLiveData) {
+        observe(sharedViewModel.floatCollectDataChange) {
             collectViewModel.fetchCollectVoiceInfo()
         }
 
-        observe(sharedViewModel.localRefreshLiveData) {
+        observe(sharedViewModel.floatMyVoiceDataChange) {
             refreshLocalFiles()
             refreshContentFloat()
         }
     }
 
-    override fun createDataBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_my)
     }
 
@@ -346,19 +346,19 @@ class MyFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.run {
-            myIvCollect.onDebounceClick {
+            ivCollect.click {
                 AgentEvent.instance.trackEvent10063()
 
-                navigateTo(R.id.usingTutorialsFragment)
+                navigate(R.id.usingTutorialsFragment)
             }
 
-            myTvName.onDebounceClick {
+            myTvName.click {
                 AgentEvent.instance.trackEvent10060()
 
                 jumpByLogin()
             }
 
-            myIvHeader.onDebounceClick {
+            myIvHeader.click {
                 AgentEvent.instance.trackEvent10060()
 
                 jumpByLogin()
@@ -370,7 +370,8 @@ class MyFragment : BaseFragment() {
                 // counter resets after the toast, so every seventh tap shows it again.
                 clickCount++
                 if (clickCount >= 7) {
-                    ToastUtils.showShort("channel：${Config.instance.channel},guid:${Guid.getGuid()}}")
+                    // Slip mended: the toast ended with a stray "}" after the guid.
+                    ToastUtils.showShort("channel：${Config.instance.channel},guid:${Guid.getGuid()}")
                     clickCount = 0
                 }
             }
@@ -389,36 +390,36 @@ class MyFragment : BaseFragment() {
                 }
             }
 
-            myIvVipBg.onDebounceClick {
+            ivVipBg.click {
                 AgentEvent.instance.trackEvent10064()
 
                 jumpToRecharge(bundleOf("RECHARGE_OPEN_TYPE" to 5), true)
             }
 
-            myScvPrivacy.onDebounceClick {
+            privacyCard.click {
                 openWebActivity(
                     "http://app.example:8088/html/newprivate",
                     title = "《隐私政策》"
                 )
             }
 
-            myScvContactUs.onDebounceClick {
+            contactUsCard.click {
                 // 客服反馈
                 DialogHelper.showFeedbackDialog(this@MyFragment)
             }
 
-            myScvShare.onDebounceClick {
+            shareCard.click {
                 AgentEvent.instance.trackEvent10085()
                 ShareHelper.shareToWeixin(context)
             }
 
-            myScvMyVoice.onDebounceClick {
+            myVoiceCard.click {
                 AgentEvent.instance.trackEvent10086()
 
-                navigateTo(R.id.myVoiceFragment)
+                navigate(R.id.myVoiceFragment)
             }
 
-            myScvDelayPlay.onDebounceClick {
+            myScvDelayPlay.click {
                 AgentEvent.instance.trackEvent10081()
 
                 DialogHelper.showDelayPlayDialog(this@MyFragment) {
@@ -435,67 +436,67 @@ class MyFragment : BaseFragment() {
                 }
             }
 
-            myTvSignOut.onDebounceClick {
-                DialogHelper.showSignOutDialog(this@MyFragment) { clearUserState() }
+            myTvSignOut.click {
+                DialogHelper.signOutDialog(this@MyFragment) { clearUserState() }
             }
         }
     }
 
     private fun updateUserInfoView() {
-        if (!AppState.isLoggedIn) {
+        if (!AppState.isLoggedIn()) {
             dataBinding.myTvSignOut.visibility = View.GONE
             dataBinding.myIvHeader.loadImage(R.drawable.icon_user_header)
             SpanUtils.with(dataBinding.myTvName)
-                .append("登录或注册\n").setForegroundColor(R.color.color_333333.getColor()).setBold()
-                .setFontSize(18.dp())
-                .append("账号管理").setForegroundColor(R.color.color_666666.getColor())
-                .setFontSize(12.dp())
-                .setLineHeight(25.dp(), 0)
+                .append("登录或注册\n").setForegroundColor(colorOf(R.color.color_333333)).setBold()
+                .setFontSize(18.dp)
+                .append("账号管理").setForegroundColor(colorOf(R.color.color_666666))
+                .setFontSize(12.dp)
+                .setLineHeight(25.dp, 0)
                 .create()
         } else {
             dataBinding.myTvSignOut.visibility = View.VISIBLE
             dataBinding.myIvHeader.loadImage(AppState.user.icon)
             SpanUtils.with(dataBinding.myTvName)
-                .append("${AppState.user.name}\n").setForegroundColor(R.color.color_333333.getColor())
-                .setBold().setFontSize(18.dp())
-                .append("已完成认证").setForegroundColor(R.color.color_666666.getColor())
-                .setFontSize(12.dp())
-                .setLineHeight(25.dp(), 0)
+                .append("${AppState.user.name}\n").setForegroundColor(colorOf(R.color.color_333333))
+                .setBold().setFontSize(18.dp)
+                .append("已完成认证").setForegroundColor(colorOf(R.color.color_666666))
+                .setFontSize(12.dp)
+                .setLineHeight(25.dp, 0)
                 .create()
         }
 
         // This block runs whether or not the user is logged in and reads AppState.user either way.
         if (AppState.user.isVip) {
             SpanUtils.with(dataBinding.tvVipDesLeft)
-                .append("变声器会员").setForegroundColor(R.color.color_804B05.getColor())
-                .setFontSize(20.dp()).setBold()
+                .append("变声器会员").setForegroundColor(colorOf(R.color.color_804B05))
+                .setFontSize(20.dp).setBold()
                 .create()
 
             SpanUtils.with(dataBinding.tvVipDesRight)
                 .append(if (!VipStatus.isLifetime()) "${TimeUtils.millis2String(AppState.user.sub_end_time * 1000, "yyyy-MM-dd")}到期" else "已开通")
-                .setForegroundColor(R.color.color_804B05.getColor())
-                .setFontSize(12.dp())
+                .setForegroundColor(colorOf(R.color.color_804B05))
+                .setFontSize(12.dp)
                 .create()
         } else {
             val crownSpan = SpanUtils.with(dataBinding.tvVipDesLeft)
-            val crownBitmap = getBitmap(R.drawable.icon_my_crown, 20.dp(), 17.dp())
+            val crownBitmap = bitmapOf(R.drawable.icon_my_crown, 20.dp, 17.dp)
             // If the crown bitmap fails to load, the text still shows, preceded only by the space.
             if (crownBitmap != null) {
                 crownSpan.appendImage(crownBitmap, 0)
             }
-            crownSpan.appendSpace(4.dp())
-                .append("新用户特惠，海量金币充值即送").setForegroundColor(R.color.color_804B05.getColor())
-                .setFontSize(12.dp())
+            crownSpan.appendSpace(4.dp)
+                .append("新用户特惠，海量金币充值即送").setForegroundColor(colorOf(R.color.color_804B05))
+                .setFontSize(12.dp)
                 .create()
 
             val rechargeSpan = SpanUtils.with(dataBinding.tvVipDesRight)
-                .append("立即充值").setForegroundColor(R.color.color_804B05.getColor())
-                .setFontSize(12.dp())
-            val arrowBitmap = getBitmap(R.drawable.icon_right_recharge, 4.dp(), 6.dp())
+                .append("立即充值").setForegroundColor(colorOf(R.color.color_804B05))
+                .setFontSize(12.dp)
+            val arrowBitmap = bitmapOf(R.drawable.icon_right_recharge, 4.dp, 6.dp)
             if (arrowBitmap != null) {
                 // The spacer is added only together with the arrow, so no trailing gap is left
                 // when the arrow is missing.
-                rechargeSpan.appendSpace(2.dp())
+                rechargeSpan.appendSpace(2.dp)
                 rechargeSpan.appendImage(arrowBitmap, 2)
             }
             rechargeSpan.create()

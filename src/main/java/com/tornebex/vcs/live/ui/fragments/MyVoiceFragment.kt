@@ -2,13 +2,13 @@ package com.tornebex.vcs.live.ui.fragments
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.app.lib.ext.setOnItemChildClick
+import com.tornebex.common.ext.onItemChildClick
 import app.store.RecordingDetector
-import com.app.lib.helper.share.ShareConfig
-import com.tornebex.common.ext.bindLoadSir
+import app.store.PrefsStore
+import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ext.initTitleBar
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.setupRecyclerView
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.vcs.config.Config
 import com.tornebex.common.vcs.utils.PcmPlay
@@ -20,10 +20,10 @@ import com.tornebex.vcs.live.helper.DialogHelper
 import com.tornebex.vcs.live.ui.adapter.MyVoiceAdapter
 import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.tiamosu.databinding.page.DataBindingConfig
-import com.toolkit.binding.delegate.lazyDataBinding
-import com.toolkit.utils.thread.runOnIo
-import com.toolkit.utils.thread.runOnUi
-import e.d.a.c.b0
+import com.tiamosu.databinding.delegate.lazyDataBinding
+import app.util.thread.executor.ThreadExecutor
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.io.FileFilter
 import java.util.ArrayList
@@ -45,15 +45,14 @@ class MyVoiceFragment : BaseFragment() {
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_my_voice)
 
-    override fun initView(rootView: View) {
-        bindLoadSir(dataBinding.myVoicerv) {
+    override fun initView(rootView: View?) {
+        registerLoadSir(dataBinding.myVoicerv) {
             loadVoices()
         }
 
-        dataBinding.myVoicerv.setupRecyclerView(
+        dataBinding.myVoicerv.setup(
             adapter = adapter,
-            divider = CustomDivider(0.5f, R.color.color_999999),
-            addHeader = false
+            itemDecoration = CustomDivider(0.5f, R.color.color_999999)
         )
 
         adapter.setAppClickListener(
@@ -61,25 +60,25 @@ class MyVoiceFragment : BaseFragment() {
                 shareVoice(url)
             },
             {
-                DialogHelper.showShareAppDialog(this) { appInfo ->
+                DialogHelper.showOtherAppDialog(this) { appInfo ->
                     // Remember the package of the chosen app
-                    ShareConfig.apply {
-                        val set = sharedPackages
+                    PrefsStore.apply {
+                        val set = otherAppList.toMutableSet()
                         set.add(appInfo.packageName)
                         // The set is assigned back so the property setter runs, rather than
                         // relying on changes made in place.
-                        sharedPackages = set
+                        otherAppList = set
                     }
-                    adapter.addShareApp(appInfo)
+                    adapter.addApp(appInfo)
                 }
             }
         )
     }
 
     override fun initEvent() {
-        dataBinding.myVoiceTitleBar.initTitleBar()
+        dataBinding.titleBar.initTitleBar()
 
-        adapter.setOnItemChildClick { adapter, view, position ->
+        adapter.onItemChildClick { adapter, view, position ->
             val list = adapter.data
             val curVoiceEntity = list[position] as VoicesEntity
 
@@ -94,13 +93,13 @@ class MyVoiceFragment : BaseFragment() {
                         1 -> {
                             imageView.loadImage(R.drawable.icon_pause_black)
                             playState = 2
-                            runOnIo {
+                            ThreadExecutor.execute {
                                 // url holds only the file name, and paths are built by plain
                                 // concatenation, so historyPcmDir must end with a separator.
                                 PcmPlay.playPCMRecord(Config.instance.historyPcmDir + curVoiceEntity.url) {
                                     // The completion callback comes from the IO thread, so state
                                     // and icon are reset on the UI thread.
-                                    runOnUi {
+                                    ThreadUtils.runOnUiThread {
                                         playState = 1
                                         imageView.loadImage(R.drawable.icon_play_black)
                                     }
@@ -111,7 +110,7 @@ class MyVoiceFragment : BaseFragment() {
                         2 -> {
                             playState = 1
                             imageView.loadImage(R.drawable.icon_play_black)
-                            runOnIo { PcmPlay.stopPlaying() }
+                            ThreadExecutor.execute { PcmPlay.stopPlaying() }
                         }
                     }
                 }
@@ -134,7 +133,7 @@ class MyVoiceFragment : BaseFragment() {
 
                 R.id.itemVoiceTvDelete -> {
                     DialogHelper.showDeleteRecordDialog(this, 3) {
-                        b0.p(Config.instance.historyPcmDir + curVoiceEntity.url)
+                        FileUtils.delete(Config.instance.historyPcmDir + curVoiceEntity.url)
                         // After the dialog is confirmed, the list is rebuilt from the files on
                         // disk.
                         loadVoices()
@@ -150,7 +149,7 @@ class MyVoiceFragment : BaseFragment() {
     }
 
     private fun loadVoices() {
-        val fileList = b0.y0(
+        val fileList = FileUtils.listFilesInDirWithFilter(
             Config.instance.historyPcmDir,
             PcmFileFilter
         )
@@ -159,7 +158,7 @@ class MyVoiceFragment : BaseFragment() {
         // are found.
         if (fileList.isEmpty()) {
             postDelayed({
-                showEmptyView()
+                showEmpty()
             }, 100)
             return
         }
@@ -186,7 +185,7 @@ class MyVoiceFragment : BaseFragment() {
                 }
             }
         }
-        adapter.setVoices(list)
+        adapter.setList(list)
     }
 
     override fun release() {}
@@ -197,12 +196,12 @@ class MyVoiceFragment : BaseFragment() {
             // both actions run on the IO thread.
             startDetection {
                 setOnPlay {
-                    runOnIo {
+                    ThreadExecutor.execute {
                         PcmPlay.playPCMRecord(Config.instance.historyPcmDir + url)
                     }
                 }
                 setOnStop {
-                    runOnIo { PcmPlay.stopPlaying() }
+                    ThreadExecutor.execute { PcmPlay.stopPlaying() }
                 }
             }
         }

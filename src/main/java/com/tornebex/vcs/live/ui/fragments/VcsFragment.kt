@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.core.ext.click
+import com.tornebex.common.ext.itemClick
 import app.store.TimeFormatter
 import e.c.a.j.state.AppState
-import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.utils.PermissionHelper
@@ -32,14 +32,14 @@ import com.tornebex.vcs.live.ui.adapter.VcsAdapter
 import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.tiamosu.databinding.page.DataBindingConfig
-import e.d.a.c.b0
-import e.d.a.c.f1
-import e.d.a.c.i0
-import e.m.a.a.b
-import e.m.b.e.d
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.tiamosu.databinding.delegate.LazyDataBinding
+import com.tiamosu.fly.ext.click
 
 class VcsFragment : BaseFragment() {
-    private val bindingDelegate = b { f: Fragment ->
+    private val bindingDelegate = LazyDataBinding { f: Fragment ->
         when (val dataBinding = DataBindingUtil.bind<ViewDataBinding>(f.requireView())) {
             // The binding is only available after the fragment view exists; without one this fails
             // fast.
@@ -105,7 +105,7 @@ class VcsFragment : BaseFragment() {
 
     private fun stopAsr() {
         SpeechUtils.clearResult()
-        b0.p(SpeechUtils.ttsAudioPath)
+        FileUtils.delete(SpeechUtils.ttsAudioPath)
 
         dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_record)
         dataBinding.vcsWaveView.stop()
@@ -162,21 +162,21 @@ class VcsFragment : BaseFragment() {
     }
 
     private fun saveRecording() {
-        if (AppState.user.isVip()) {
+        if (AppState.user.isVip) {
             // showIdleUI runs first, so status goes back to 0 and the next press records a new
             // take.
             showIdleUI()
-            b0.c(SpeechUtils.ttsAudioPath, SpeechUtils.selfRecordFilePath)
+            FileUtils.copy(SpeechUtils.ttsAudioPath, SpeechUtils.selfRecordFilePath)
             // The file name has the form "<formatted start>_<duration>_<voiceName>.pcm". With the
             // default voice it ends in "_萌妹.pcm".
-            val name = "${f1.P0(SpeechUtils.recordStartTime)}_${SpeechUtils.recordDuration}_$voiceName" + ".pcm"
-            b0.M0(SpeechUtils.selfRecordFilePath, name)
+            val name = "${TimeUtils.millis2String(SpeechUtils.recordStartTime)}_${SpeechUtils.recordDuration}_$voiceName" + ".pcm"
+            FileUtils.rename(SpeechUtils.selfRecordFilePath, name)
             showToast("保存成功，请到我的-我的声音页面查看")
-            sharedViewModel.recordSaved.value = true
+            sharedViewModel.floatMyVoiceDataChange.value = true
         } else {
             AgentEvent.trackEvent10053()
             DialogHelper.showDeleteRecordDialog(this, type = 2) {
-                jumpToRecharge(this, bundleOf("RECHARGE_OPEN_TYPE" to 4))
+                jumpToRecharge(bundleOf("RECHARGE_OPEN_TYPE" to 4))
             }
         }
     }
@@ -195,13 +195,13 @@ class VcsFragment : BaseFragment() {
         }
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
 
     }
 
     override fun initData() {
         super.initData()
-        adapter.q1(recorderList)
+        adapter.setList(recorderList)
     }
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
@@ -210,15 +210,15 @@ class VcsFragment : BaseFragment() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // 按下开始录音
                 requestAudioPermission("开始录音") {
-                    i0.p("ztg", "D")
+                    LogUtils.iTag("ztg", "D")
 
                     AgentEvent.trackEvent10046()
-                    if (!AppState.user.isVip()) {
+                    if (!AppState.user.isVip) {
                         AgentEvent.trackEvent10022("试听语音弹窗")
                         DialogHelper.showOpenVipDialog("试听语音弹窗", this) {
-                            jumpToRecharge(this, bundleOf("RECHARGE_OPEN_TYPE" to 10))
+                            jumpToRecharge(bundleOf("RECHARGE_OPEN_TYPE" to 10))
                         }
-                    } else if (!PermissionHelper.checkPermission(Manifest.permission.RECORD_AUDIO)) {
+                    } else if (!PermissionHelper.hasPermissions(Manifest.permission.RECORD_AUDIO)) {
                         DialogHelper.showTipsDialog(this)
                     } else {
                         // 是否存在保存的语音
@@ -240,12 +240,12 @@ class VcsFragment : BaseFragment() {
                 }
 
             } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-                i0.p("ztg", "U")
+                LogUtils.iTag("ztg", "U")
                 // Only VIP users start a recording on press; others get the VIP dialog, so there
                 // is nothing to stop here for them.
-                if (AppState.user.isVip()) {
+                if (AppState.user.isVip) {
                     if (status == 0) {
-                        i0.p("ztg", "10047")
+                        LogUtils.iTag("ztg", "10047")
                         // 手指松开结束录音
                         recordEndTime = System.currentTimeMillis()
                         AgentEvent.trackEvent10047()
@@ -282,7 +282,7 @@ class VcsFragment : BaseFragment() {
             true
         }
 
-        dataBinding.vcsIvDelete.d {
+        dataBinding.vcsIvDelete.click {
             AgentEvent.trackEvent10048()
             // Delete, save and voice selection are ignored while recordState is 1.
             if (SpeechUtils.recordState != 1) {
@@ -293,16 +293,18 @@ class VcsFragment : BaseFragment() {
             }
         }
 
-        dataBinding.vcsIvSave.d {
-            requestStoragePermission("下载录音")
-            AgentEvent.trackEvent10052()
-            if (SpeechUtils.recordState != 1) {
-                saveRecording()
+        dataBinding.vcsIvSave.click {
+            // Slip mended: saving ran before (or without) the storage permission; it now runs in its callback.
+            requestStoragePermission("下载录音") {
+                AgentEvent.trackEvent10052()
+                if (SpeechUtils.recordState != 1) {
+                    saveRecording()
+                }
             }
         }
 
         // Keeps exactly one entry selected. voiceName is later used in the saved file name.
-        adapter.click(block = { _, _, position ->
+        adapter.itemClick(block = { _, _, position ->
             if (SpeechUtils.recordState != 1) {
                 if (recorderList.isNotEmpty()) {
                     recorderList.forEachIndexed { index, recorderEntity ->
@@ -318,7 +320,7 @@ class VcsFragment : BaseFragment() {
 
                 // When a recognised take exists, choosing a voice replays it at once with that
                 // voice.
-                SpeechUtils.voiceName = adapter.O()[position].value
+                SpeechUtils.voiceName = adapter.data[position].value
                 adapter.notifyDataSetChanged()
 
                 if (SpeechUtils.resultStr.toString().isNotBlank()) {
@@ -343,7 +345,7 @@ class VcsFragment : BaseFragment() {
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.vcsRecyclerview.initRecyclerView(GridLayoutManager(context, 4), adapter, null, false)
+        dataBinding.vcsRecyclerview.setup(GridLayoutManager(context, 4), adapter, null, false)
 
         val voicerCloudEntries = resources.getStringArray(R.array.voicer_cloud_entries)
         val voicerCloudValues = resources.getStringArray(R.array.voicer_cloud_values)
@@ -366,8 +368,8 @@ class VcsFragment : BaseFragment() {
 
 
 
-    override fun onPageStart() {
-        super.onPageStart()
+    override fun onPageVisible() {
+        super.onPageVisible()
         AgentEvent.trackEvent10007("应用内展示")
     }
 
@@ -376,11 +378,11 @@ class VcsFragment : BaseFragment() {
         // The engine is released before the temp PCM directory is emptied.
         SpeechUtils.release()
         // 清空缓存目录
-        b0.r(Config.tempPcmDir)
+        FileUtils.deleteAllInDir(Config.tempPcmDir)
     }
 
-    override fun configStatusBar(block: ImmersionBar.() -> Unit) {
-        super.configStatusBar {
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        super.statusBarConfig {
             statusBarDarkFont(false)
         }
     }

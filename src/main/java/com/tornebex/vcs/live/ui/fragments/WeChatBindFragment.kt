@@ -24,7 +24,7 @@ class WeChatBindFragment : BaseFragment() {
     private val viewModel by lazyViewModel<WeChatBindViewModel>()
 
     private fun doOauthVerify(platForm: UMPlatform = UMPlatform.WECHAT) {
-        UMConfig.oauthVerify(context, platForm) {
+        UMConfig.doOauthVerify(context, platForm) {
             onStart { share_media ->
                 showLoading()
             }
@@ -44,7 +44,7 @@ class WeChatBindFragment : BaseFragment() {
                 hideLoading()
                 // A completed callback alone is not trusted. Binding runs only if the platform
                 // also reports authorized, and a null map skips binding without any failure event.
-                if (UMConfig.isAuthorized(context, platForm)) {
+                if (UMConfig.isAuthorize(context, platForm)) {
                     AgentEvent.weChatAuthSucceeded()
                     Log.e("dev", "login -> ${map?.keys}")
                     map?.also {
@@ -56,30 +56,30 @@ class WeChatBindFragment : BaseFragment() {
     }
 
     private fun bindWeChat(wxUserMap: Map<String, String>) {
-        viewModel.bindWeChat(wxUserMap = wxUserMap)
+        viewModel.wxLogin(wxUserMap = wxUserMap)
     }
 
     override fun initData() {
     }
 
     override fun initEvent() {
-        dataBinding.weChatBindTitleBar.initTitleBar()
+        dataBinding.titleBar.initTitleBar()
 
         // Tapping the surrounding view flips the checkbox, so the tap area is larger than the box
         // itself.
-        dataBinding.weChatBindViewCk.throttleClick {
+        dataBinding.viewCk.throttleClick {
             dataBinding.weChatBindCk.isChecked = !dataBinding.weChatBindCk.isChecked
         }
 
         // The checks run in order (terms accepted, then WeChat installed), so OAuth never starts
         // unless both pass.
-        dataBinding.weChatBindTvLogin.throttleClick {
+        dataBinding.tvLogin.throttleClick {
             if (!dataBinding.weChatBindCk.isChecked) {
                 showToast("请先同意条款")
                 return@throttleClick
             }
 
-            if (!UMConfig.isWeChatInstalled()) {
+            if (!UMConfig.isAppInstalled(UMPlatform.WECHAT)) {
                 showToast("未安装微信客户端")
                 return@throttleClick
             }
@@ -87,13 +87,13 @@ class WeChatBindFragment : BaseFragment() {
             doOauthVerify(UMPlatform.WECHAT)
         }
 
-        dataBinding.weChatBindTvPrivacyPolicy.throttleClick {
+        dataBinding.tvPrivacyPolicy.throttleClick {
             openWebActivity("http://privacy.example:8088/html/newprivate", "《隐私政策》")
         }
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         hideLoading()
     }
 
@@ -101,7 +101,7 @@ class WeChatBindFragment : BaseFragment() {
         DataBindingConfig(R.layout.fragment_wechat_bind)
 
     override fun createObserver() {
-        observe(viewModel.weChatUserData()) {
+        observe(viewModel.wxLoginLiveData) {
             // A null response is ignored. The user fields are set before the bind event fires and
             // the page finishes, so observers read the new values.
             it?.also { response ->
@@ -111,7 +111,7 @@ class WeChatBindFragment : BaseFragment() {
                     openid = response.openid
                 }
 
-                sharedViewModel.wxBindEvent().value = true
+                sharedViewModel.loginLiveData.value = true
 
                 finish()
             }
