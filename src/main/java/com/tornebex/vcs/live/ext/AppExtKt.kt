@@ -10,15 +10,15 @@ import com.tornebex.vcs.live.ui.activitys.WebActivity
 import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.tornebex.vcs.live.ui.fragments.MainFragment
 import com.tiamosu.fly.http.utils.FlyHttpUtils
-import e.d.a.c.a
-import e.d.a.c.f0
-import e.d.a.c.j1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 根据用户是否登录跳转
  * */
 fun BaseFragment.jumpByLogin(isJumpLogin: Boolean = true, block: (Boolean) -> Unit = {}) {
-    if (!AppState.isLoggedIn) {
+    if (!AppState.isLoggedIn()) {
         if (isJumpLogin) {
             navigate(R.id.loginFragment)
         }
@@ -91,7 +91,7 @@ fun openWebActivity(
             mapOf("bid" to CommonConfig.bid)
         )
     }
-    a.C0(
+    ActivityUtils.startActivity(
         bundleOf(
             "WEB_URL" to finalUrl,
             "WEB_TITLE" to title,
@@ -106,7 +106,7 @@ fun openWebActivity(
  * */
 fun launchPackage(packageName: String): Boolean {
     if (packageName.isBlank()) return false
-    return f0.o(packageName)?.apply {
-        j1.a().startActivity(this)
+    return IntentUtils.getLaunchAppIntent(packageName)?.apply {
+        Utils.getApp().startActivity(this)
     } != null
 }

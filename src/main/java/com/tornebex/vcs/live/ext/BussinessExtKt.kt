@@ -2,12 +2,12 @@ package com.tornebex.vcs.live.ext
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import base.common.app.ad.config.remote.AdSwitch
+import com.tornebex.common.ads.config.channel.AdSwitch
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
-import base.common.app.res.getDrawableByResID
-import base.common.app.ui.ToastUtils2
-import com.tornebex.common.ext.navigateTo
+import com.blankj.utilcode.util.ResourceUtils
+import com.tornebex.common.utils.ToastUtils2
+import com.tornebex.common.ext.navigate
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.common.vcs.config.Config
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
@@ -19,15 +19,15 @@ import com.tornebex.vcs.live.helper.AgentEvent
 import com.tornebex.vcs.live.helper.DialogHelper
 import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.hjq.permissions.Permission
-import e.d.a.c.d_2
-import e.d.a.c.f1
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
 
 fun BaseFragment.canJumpToVipVoiceList(
     location: String,
     albumEntity: AlbumEntity,
     rechargeOpenType: Int
 ) {
-    if (AppState.user.isVip()) {
+    if (AppState.user.isVip) {
         jumpToVoiceList(albumEntity)
     } else {
         AgentEvent.trackEvent10022(location)
@@ -35,7 +35,8 @@ fun BaseFragment.canJumpToVipVoiceList(
         DialogHelper.showOpenVipDialog(location, this@canJumpToVipVoiceList) {
             jumpToRecharge(
                 bundleOf(
-                    "RECHARGE_OPEN_TYPE" to 0
+                    // The caller's source (3 square, 7 collect), not a fixed 0: the recharge page reports it.
+                    "RECHARGE_OPEN_TYPE" to rechargeOpenType
                 )
             )
         }
@@ -47,11 +48,11 @@ fun BaseFragment.canJumpToVoiceListByAd(
     isReward: () -> Unit = {}
 ) {
     // VIP users, or any user while ads are switched off, go straight to the list.
-    if (AdSwitch.isAdEnabled() && !AppState.user.isVip()) {
+    if (AdSwitch.isEnabled() && !AppState.user.isVip) {
         var isOpen = false
         // 遍历 unlockList
         PrefsStore.adUnlockList.forEach { (alId, timestamp) ->
-            if (alId == albumEntity.id && f1.J0(timestamp)) {
+            if (alId == albumEntity.id && TimeUtils.isToday(timestamp)) {
                 isOpen = true
                 return@forEach
             }
@@ -95,7 +96,7 @@ fun BaseFragment.canJumpToVoiceListByAd(
 /**
  * Codes outside 0..10 map to "其他".
  */
-fun getRechargeOpenTypeName(rechargeOpenType: Int) = when (rechargeOpenType) {
+fun Int.getRechargeOpenTypeName() = when (this) {
     /**
      * 跳转充值参数
      * 0 首页
@@ -137,8 +138,9 @@ fun WxPayEntity.createWxPayInfo(): WXPayInfoImpl {
  * Mutates the given list in place and returns it. With ads off, every condition 1 becomes 0.
  * Otherwise only albums with an unlock entry accepted by f1.J0 become 0.
  */
-fun resetAlbumCondition(albums: MutableList<AlbumEntity>): MutableList<AlbumEntity> {
-    if (!AdSwitch.isAdEnabled()) {
+fun MutableList<AlbumEntity>.resetAlbumCondition(): MutableList<AlbumEntity> {
+    val albums = this
+    if (!AdSwitch.isEnabled()) {
         albums.forEach {
             if (it.condition == 1) it.condition = 0
         }
@@ -147,7 +149,7 @@ fun resetAlbumCondition(albums: MutableList<AlbumEntity>): MutableList<AlbumEnti
     PrefsStore.adUnlockList.apply {
         for ((alId, timestamp) in this) {
             albums.forEach {
-                if (alId == it.id && f1.J0(timestamp)) {
+                if (alId == it.id && TimeUtils.isToday(timestamp)) {
                     it.condition = 0
                 }
             }
@@ -169,21 +171,21 @@ fun setAllAlbumCondition(albums: MutableList<AlbumEntity>): MutableList<AlbumEnt
 /**
  * Each read builds a new item.
  */
-val moreAppItem: d_2.a
-    get() = d_2.a(
+fun createMoreAppItem(): AppUtils.AppInfo =
+    AppUtils.AppInfo(
         "more", "more",
-        R.drawable.icon_other_app_more.getDrawableByResID(), "", "", 0, false
+        ResourceUtils.getDrawable(R.drawable.icon_other_app_more), "", "", 0, 0, 0, false
     )
-val qqAppItem: d_2.a
-    get() = d_2.a(
+fun createQqAppItem(): AppUtils.AppInfo =
+    AppUtils.AppInfo(
         "com.tencent.mobileqq", "QQ",
-        R.drawable.icon_color_qq.getDrawableByResID(), "", "", 0, false
+        ResourceUtils.getDrawable(R.drawable.icon_color_qq), "", "", 0, 0, 0, false
     )
 
-val wechatAppItem: d_2.a
-    get() = d_2.a(
+fun createWeChatAppItem(): AppUtils.AppInfo =
+    AppUtils.AppInfo(
         "com.tencent.mm", "微信",
-        R.drawable.icon_color_wechat.getDrawableByResID(), "", "", 0, false
+        ResourceUtils.getDrawable(R.drawable.icon_color_wechat), "", "", 0, 0, 0, false
     )
 
 
@@ -198,11 +200,11 @@ fun BaseFragment.jumpToRecharge(
 ) {
     // The splash fragment is the pop target only when isSplashPage is true; -1 is passed
     // otherwise.
-    navigateTo(
+    navigate(
         R.id.rechargeCenter2Fragment,
         R.id.splashFragment.takeIf { isSplashPage } ?: -1,
         popUpToInclusive,
-        args = args
+        parms = args
     )
 }
 
@@ -228,9 +230,9 @@ fun BaseFragment.requestAudioPermission(
     }
     if (!PermissionHelper.hasPermissions(Permission.RECORD_AUDIO)) {
         // The flag is recorded before the system dialog opens, whatever the user answers.
-        PrefsStore.audioPermissionAlt = true
+        PrefsStore.setAudioPermissionGranted(true)
         if (showToast) {
-            ToastUtils2.showShort("开启权限后，可使用实时变声功能，请开启")
+            ToastUtils2.show("开启权限后，可使用实时变声功能，请开启")
         }
         // The callback runs after the request whether or not it was granted. Tracking re-checks
         // the permission to log the outcome.
@@ -265,9 +267,9 @@ fun BaseFragment.requestStoragePermission(
         return
     }
     if (!PermissionHelper.hasPermissions(*Permission.Group.STORAGE)) {
-        PrefsStore.audioPermission = true
+        PrefsStore.setAudioPermission(true)
         if (showToast) {
-            ToastUtils2.showShort("开启权限后，可使用保存录音功能，请开启")
+            ToastUtils2.show("开启权限后，可使用保存录音功能，请开启")
         }
         PermissionHelper.from(this).permission(*Permission.Group.STORAGE)
             .request { _, _, _, _ ->
@@ -314,7 +316,7 @@ fun BaseFragment.requestUserPermission(
         // isShowPermission == 0, every later permission request here is skipped.
         PrefsStore.showPermission = true
         if (showToast) {
-            ToastUtils2.showShort("开启权限后，可使用实时变声功能，请开启")
+            ToastUtils2.show("开启权限后，可使用实时变声功能，请开启")
         }
         PermissionHelper.from(this).permission(Permission.READ_PHONE_STATE)
             .request { _, _, _, _ ->
@@ -325,3 +327,9 @@ fun BaseFragment.requestUserPermission(
         callback()
     }
 }
+
+/**
+ * The permission page shown once the user has agreed to the privacy terms (splash privacy view, privacy dialog):
+ * asks for the phone-state permission and reports the outcome under [location].
+ */
+fun BaseFragment.showPermissionPage(location: String) = requestUserPermission(location)

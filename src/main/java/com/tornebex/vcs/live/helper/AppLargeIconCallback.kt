@@ -15,25 +15,25 @@ import com.tornebex.vcs.live.databinding.DialogAppLargeIconBinding
 import com.tornebex.vcs.live.ui.adapter.AppLargeIconAdapter
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import e.c.a.j.state.AppState
-import e.d.a.c.d
-import e.m.b.c.d.b
-import e.m.b.c.d.c
+import com.blankj.utilcode.util.AppUtils
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
 
 class AppLargeIconCallback(
     val owner: LifecycleOwner,
-    val onItemClick: (appInfo: d.a) -> Unit,
+    val onItemClick: (appInfo: AppUtils.AppInfo) -> Unit,
 ) :
     c {
 
     /**
      * Anchors the dialog window to the bottom of the screen.
      */
-    override fun d(window: Window) {
+    override fun setWindowStyle(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // The dialog can be dismissed with back or an outside tap without any item being chosen.
         dialog.setCancelable(true)
         DataBindingUtil.bind<DialogAppLargeIconBinding>(contentView)
@@ -50,18 +50,18 @@ class AppLargeIconCallback(
                 // position indexes AppState.orderList directly. This relies on the adapter still
                 // holding that same list, in the same order.
                 adapter.setOnItemClickListener { _, _, position ->
-                    b.b(dialog)
+                    FlyDialogHelper.safeCloseDialog(dialog)
                     onItemClick(AppState.orderList[position])
                 }
-                adapter.q1(AppState.orderList)
+                adapter.setList(AppState.orderList)
             }
     }
 
     /**
      * Layout resource that is inflated for this dialog.
      */
-    override fun a() = R.layout.dialog_app_large_icon
+    override fun getLayoutId() = R.layout.dialog_app_large_icon
 
-    override fun b() = R.style.CommonDialogStyle
+    override fun getStyleId() = R.style.CommonDialogStyle
 
 }

@@ -6,8 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.media.MediaPlayerConnector
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
-import app.thread.ThreadHelper
-import com.tornebex.common.ext.loadResourceImage
+import app.util.thread.executor.ThreadExecutor
+import com.blankj.utilcode.util.ThreadUtils
+import com.tornebex.common.ext.loadImage as loadResourceImage
 import com.tornebex.common.vcs.utils.PcmPlay
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.FloatEntity
@@ -54,13 +55,13 @@ class ContentFloatItemClick(
                         countDownTimeView.text = "${it}秒后开始播放"
                     }
                     onFinish {
-                        stop()
+                        cancel()
                         // Status-0 items play as PCM on a background thread, and the others go to
                         // the shared media player.
                         if (item.status == 0) {
                             playImgView.loadResourceImage(R.drawable.icon_pause_white)
                             parent.playingFlag = true
-                            ThreadHelper.runInBackground {
+                            ThreadExecutor.execute {
                                 // 先关掉所有
                                 PcmPlay.stopPlaying()
 
@@ -68,7 +69,7 @@ class ContentFloatItemClick(
                                 // back on the UI thread.
                                 PcmPlay.playPCMRecord(item.url) {
                                     parent.playingFlag = false
-                                    ThreadHelper.runOnUiThread {
+                                    ThreadUtils.runOnUiThread {
                                         playImgView.loadResourceImage(R.drawable.icon_play_white)
                                     }
                                 }
@@ -78,7 +79,7 @@ class ContentFloatItemClick(
                             // If there is no player, nothing plays, but the countdown view is
                             // still hidden.
                             MediaPlayerConnector.player?.apply {
-                                setSource(item.url)
+                                setUrl(item.url)
                                 start()
                             }
                         }
@@ -86,6 +87,8 @@ class ContentFloatItemClick(
                         countDownTimeView.visibility = View.GONE
                     }
                 }
+                // Mended: the countdown was set up but never started, so nothing ever played.
+                start()
             }
         }
     }

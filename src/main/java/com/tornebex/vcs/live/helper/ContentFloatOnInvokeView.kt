@@ -5,17 +5,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.tornebex.common.ext.loadImageRes
-import com.tornebex.common.ext.setupRecyclerView
+import com.tornebex.common.ext.loadImage as loadImageRes
+import com.tornebex.common.ext.setup as setupRecyclerView
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.utils.CountDownTimer
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.ui.adapter.ContentFloatAdapter
 import com.lzf.easyfloat.interfaces.OnInvokeView
 import kotlin.jvm.internal.Ref
-import lib.common.core.ext.colorOf
-import lib.common.core.ext.onItemClick
-import lib.ui.base.ext.setSafeClickListener
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.itemClick
+import com.tiamosu.fly.ext.click as setSafeClickListener
+import com.tornebex.vcs.live.data.bean.FloatEntity
 
 /**
  * Builds the floating window's content view: a close and a down button, plus two tabs (vcs and
@@ -26,13 +27,26 @@ class ContentFloatOnInvokeView(
     private val onClose: () -> Unit,
     private val onDown: () -> Unit,
     private val adapter: ContentFloatAdapter,
-    private val list: List<Any>,
+    private val list: List<FloatEntity>,
     private val onAdd: (Int) -> Unit,
     private val onReset: () -> Unit,
     private val flag: Ref.BooleanRef,
     private val timer: CountDownTimer,
-    private val collectList: MutableList<Any?>
-) : OnInvokeView {
+    private val collectList: List<FloatEntity>
+) : OnInvokeView, ContentFloatDialogState {
+
+    /** A locked item asks for a VIP renewal (the float's VIP-timeout action). */
+    override fun onLocked() = onReset()
+
+    override var playingFlag: Boolean
+        get() = flag.element
+        set(value) {
+            flag.element = value
+        }
+
+    override val countDownTimer: CountDownTimer
+        get() = timer
+
     override fun invoke(view: View) {
         // Called before any view lookups, so the caller gets the raw view first.
         onViewInvoked(view)
@@ -84,24 +98,8 @@ class ContentFloatOnInvokeView(
             adapter.setList(list)
         }
 
-        // A click starts the countdown only for a ChatEntity while `flag` is set. It is skipped
-        // when the message is "1", the user's level is below 5 (a null user counts as 0), or
-        // countdown_time is null or 0.
-        adapter.onItemClick { _, _, position ->
-            val data = adapter.getItem(position)
-            if (data is ChatEntity && flag.element) {
-                if (data.message == "1") return@onItemClick
-                if (data.user?.level ?: 0 < 5) return@onItemClick
-                val vipCountDownTime = data.dataConfig?.countdown_time
-                if (vipCountDownTime == null || vipCountDownTime == 0) {
-                    return@onItemClick
-                }
-                // For example, countdown_time 30 shows "30s"; only the label uses this value, and
-                // `timer` starts with its own settings.
-                countdownTime.text = vipCountDownTime.toString() + "s"
-                timer.start()
-            }
-        }
+        // An item tap counts down, then plays the recording or voice (ContentFloatItemClick).
+        adapter.itemClick(ContentFloatItemClick(this, countdownTime))
 
         llVcs.setSafeClickListener {
             AgentEvent.trackEvent10091()

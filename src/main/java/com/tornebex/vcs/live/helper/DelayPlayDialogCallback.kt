@@ -10,9 +10,9 @@ import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogDelayPlayBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import app.store.PrefsStore
-import lib.ui.base.ext.setSafeClickListener
-import lib.ui.base.widget.dialog.FlyDialogCallback
-import lib.ui.base.widget.dialog.FlyDialogs
+import com.tiamosu.fly.ext.click as setSafeClickListener
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as FlyDialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
 
 /**
  * Delay-play picker dialog; `onConfirm` receives the selected picker entry.
@@ -21,24 +21,24 @@ class DelayPlayDialogCallback(
     private val owner: LifecycleOwner,
     private val onConfirm: (String) -> Unit
 ) : FlyDialogCallback {
-    override fun onDialogCreate(dialog: BaseFlyDialogFragment) {
-        super.onDialogCreate(dialog)
+    override fun onDialogStart(dialog: BaseFlyDialogFragment) {
+        super.onDialogStart(dialog)
     }
 
-    override fun onWindowCreate(window: Window) {
-        super.onWindowCreate(window)
+    override fun setWindowStyle(window: Window) {
+        super.setWindowStyle(window)
     }
 
-    override fun onDialogDismiss(dialog: BaseFlyDialogFragment) {
-        super.onDialogDismiss(dialog)
+    override fun onDialogStop(dialog: BaseFlyDialogFragment) {
+        super.onDialogStop(dialog)
     }
 
-    override fun layoutRes(): Int = R.layout.dialog_delay_play
+    override fun getLayoutId(): Int = R.layout.dialog_delay_play
 
-    override fun styleRes(): Int = R.style.CommonDialogStyle
+    override fun getStyleId(): Int = R.style.CommonDialogStyle
 
     @SuppressLint("SetTextI18n")
-    override fun onContentViewCreated(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         AgentEvent.trackEvent10082()
         dialog.apply {
             // Not cancelable, so only the cancel and OK buttons close it.
@@ -62,12 +62,12 @@ class DelayPlayDialogCallback(
         })
         binding.delayPlayTvCancel.setSafeClickListener {
             AgentEvent.trackEvent10084()
-            FlyDialogs.dismiss(dialog)
+            FlyDialogHelper.safeCloseDialog(dialog)
         }
         binding.delayPlayTvOk.setSafeClickListener {
             // `onConfirm` runs before dismissal.
             onConfirm(result)
-            FlyDialogs.dismiss(dialog)
+            FlyDialogHelper.safeCloseDialog(dialog)
         }
     }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogDeleteRecordBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.m.b.c.d.b
-import e.m.b.c.d.c
-import e.m.b.e.d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.FlyDialogHelper.safeCloseDialog as b
+import com.tiamosu.fly.ext.click as d
 
 /**
  * Kind selects the title, prompt, button text and tracking events; any value other than 1, 2 or 3
@@ -19,12 +19,12 @@ class DeleteRecordDialogCallback(
     private val kind: Int,
     private val onDelete: () -> Unit
 ) : c {
-    override fun a(): Int = R.layout.dialog_delete_record
+    override fun getLayoutId(): Int = R.layout.dialog_delete_record
 
-    override fun b(): Int = R.style.CommonDialogStyle
+    override fun getStyleId(): Int = R.style.CommonDialogStyle
 
     @SuppressLint("SetTextI18n")
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Not cancelable, so back press and outside touch do not close it.
         dialog.isCancelable = false
 

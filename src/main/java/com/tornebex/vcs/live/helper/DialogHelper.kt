@@ -19,8 +19,8 @@ import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.d.a.c.d
-import e.m.b.c.d.b
+import com.blankj.utilcode.util.AppUtils
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,17 +32,17 @@ object DialogHelper {
     fun showVoiceInputDialog(owner: LifecycleOwner): BaseFlyDialogFragment {
         // The fragment is returned so the caller can keep a reference to it. The dialog is not
         // cancellable, so that reference is the way to act on it later.
-        val fragment = BaseFlyDialogFragment().c0(owner.context, VoiceInputCallback())
-        b.d(fragment)
+        val fragment = BaseFlyDialogFragment().init(owner.context, VoiceInputCallback())
+        FlyDialogHelper.safeShowDialog(fragment)
         return fragment
     }
 
     fun signOutDialog(owner: LifecycleOwner, isSignOut: () -> Unit = {}) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, SignOutDialogCallback(isSignOut)))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, SignOutDialogListener(isSignOut)))
     }
 
     fun outDialog(owner: LifecycleOwner) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, OutDialogCallback()))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, OutDialogCallback()))
     }
 
     fun privacyPolicyDialog(
@@ -50,8 +50,8 @@ object DialogHelper {
         onAgree: () -> Unit = {},
         onUnAgree: () -> Unit = {},
     ) {
-        b.d(
-            BaseFlyDialogFragment().c0(
+        FlyDialogHelper.safeShowDialog(
+            BaseFlyDialogFragment().init(
                 fragment.context,
                 PrivacyPolicyDialogCallback(onAgree, fragment, onUnAgree)
             )
@@ -98,7 +98,7 @@ object DialogHelper {
             setTag("contentFloat") // 指定标签
             setLayout(
                 R.layout.view_float_content,
-                ContentFloatInvokeView(
+                ContentFloatOnInvokeView(
                     refreshAction,
                     closeAction,
                     hideAction,
@@ -115,14 +115,14 @@ object DialogHelper {
     }
 
     fun showDelayPlayDialog(owner: LifecycleOwner, onSelectAction: (value: String) -> Unit = {}) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, DelayPlayDialogCallback(owner, onSelectAction)))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, DelayPlayDialogCallback(owner, onSelectAction)))
     }
 
     /**
      * type defaults to 1 and is passed on unchanged.
      */
     fun showDeleteRecordDialog(owner: LifecycleOwner, type: Int = 1, onDeleteAction: () -> Unit = {}) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, DeleteRecordDialogCallback(type, onDeleteAction)))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, DeleteRecordDialogCallback(type, onDeleteAction)))
     }
 
     fun showDiscountDialog(
@@ -133,24 +133,24 @@ object DialogHelper {
     ): BaseFlyDialogFragment {
         // Like the voice input dialog, this returns the fragment so the caller keeps a handle on
         // it.
-        val fragment = BaseFlyDialogFragment().c0(
+        val fragment = BaseFlyDialogFragment().init(
             owner.context,
             DiscountDialogCallback(rechargeDiscount, buyAction, closeAction)
         )
-        b.d(fragment)
+        FlyDialogHelper.safeShowDialog(fragment)
         return fragment
     }
 
     fun showFeedbackDialog(owner: LifecycleOwner) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, FeedbackDialogCallback()))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, FeedbackDialogCallback()))
     }
 
     fun showOpenVipDialog(location: String, owner: LifecycleOwner, openVipAction: () -> Unit = {}) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, OpenVipDialogCallback(location, openVipAction)))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, OpenVipDialogCallback(location, openVipAction)))
     }
 
-    fun showOtherAppDialog(owner: LifecycleOwner, itemClickAction: (appInfo: d.a) -> Unit = {}) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, AppLargeIconCallback(owner, itemClickAction)))
+    fun showOtherAppDialog(owner: LifecycleOwner, itemClickAction: (appInfo: AppUtils.AppInfo) -> Unit = {}) {
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, AppLargeIconCallback(owner, itemClickAction)))
     }
 
     fun showRechargeCenterPayDialog(
@@ -158,8 +158,8 @@ object DialogHelper {
         onPayAction: (payType: Int) -> Unit = {},
         onDismissAction: () -> Unit = {},
     ) {
-        b.d(
-            BaseFlyDialogFragment().c0(
+        FlyDialogHelper.safeShowDialog(
+            BaseFlyDialogFragment().init(
                 owner.context,
                 RechargeCenterPayDialogCallback(onPayAction, onDismissAction)
             )
@@ -167,8 +167,8 @@ object DialogHelper {
     }
 
     fun showRequestPermissionDialog(owner: LifecycleOwner, onRequestPermissionAction: () -> Unit = {}) {
-        b.d(
-            BaseFlyDialogFragment().c0(
+        FlyDialogHelper.safeShowDialog(
+            BaseFlyDialogFragment().init(
                 owner.context,
                 RequestPermissionDialogCallback(onRequestPermissionAction)
             )
@@ -192,7 +192,7 @@ object DialogHelper {
             setGravity(Gravity.END, 0, height) // 横向靠右
             setSidePattern(SidePattern.RESULT_SIDE) // 默认屏幕两边
             setTag("sideFloat") // 指定标签
-            setLayout(R.layout.view_float_side, SideFloatInvokeView(clickAction))
+            setLayout(R.layout.view_float_side, SideFloatViewInvoker(clickAction))
             registerCallback {
                 // isCreated is false whenever the float could not be created. The callback runs
                 // for any such failure, whatever its cause.
@@ -206,17 +206,17 @@ object DialogHelper {
     }
 
     fun showTipsDialog(owner: LifecycleOwner) {
-        b.d(BaseFlyDialogFragment().c0(owner.context, TipsDialogCallback()))
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, TipsDialogCallback()))
     }
 
     fun showTrialVoiceDialog(owner: LifecycleOwner, albumEntity: AlbumEntity, openVipAction: () -> Unit = {}) {
         // A fresh flag, false, is made per dialog, so trial state never carries over from an
         // earlier dialog.
         val isTrialPlaying = Ref.BooleanRef()
-        b.d(
-            BaseFlyDialogFragment().c0(
+        FlyDialogHelper.safeShowDialog(
+            BaseFlyDialogFragment().init(
                 owner.context,
-                TrialVoiceDialogCallback(isTrialPlaying, albumEntity, openVipAction)
+                TrialVoiceDialogListener(isTrialPlaying, albumEntity, openVipAction)
             )
         )
     }
@@ -226,10 +226,10 @@ object DialogHelper {
         watchAdAction: () -> Unit = {},
         openVipAction: () -> Unit = {},
     ) {
-        b.d(
-            BaseFlyDialogFragment().c0(
+        FlyDialogHelper.safeShowDialog(
+            BaseFlyDialogFragment().init(
                 owner.context,
-                UnLockByAdDialogCallback(watchAdAction, openVipAction)
+                UnLockByAdDialogListener(watchAdAction, openVipAction)
             )
         )
     }

@@ -13,28 +13,30 @@ import com.tornebex.vcs.live.data.bean.RechargeEntity
 import com.tornebex.vcs.live.databinding.DialogDiscountBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.c.a.f.b
-import e.m.b.c.d.c
-import e.m.b.e.d
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.formatPrice
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.click as d
 
 class DiscountDialogCallback(
     private val entity: RechargeEntity,
     private val onBuy: () -> Unit,
     private val onClose: () -> Unit
 ) : c {
-    override fun a(): Int = R.layout.dialog_discount
+    override fun getLayoutId(): Int = R.layout.dialog_discount
 
-    override fun b(): Int = R.style.HalfBlackDialogStyle
+    override fun getStyleId(): Int = R.style.HalfBlackDialogStyle
 
     /**
      * Places the dialog window at the top of the screen, not centred.
      */
-    override fun d(window: Window) {
+    override fun setWindowStyle(window: Window) {
         window.setGravity(Gravity.TOP)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         with(dialog) {
             setupImmersionBar()
             // Not cancelable, so only the buy and close buttons handle dismissal.
@@ -46,20 +48,20 @@ class DiscountDialogCallback(
         DataBindingUtil.bind<DialogDiscountBinding>(contentView)?.apply {
             // price is stored in fen, shown in yuan
             SpanUtils.with(discountIvBuy)
-                .a("立即").G(b.c(R.color.color_804B05)).t()
-                .D(16.dp).setAlign(Layout.Alignment.ALIGN_CENTER)
-                .a("${(entity.price / 100).b()}元").t()
-                .G(b.c(R.color.color_D5261A)).D(22.dp)
-                .setAlign(Layout.Alignment.ALIGN_CENTER)
-                .a("抢").t()
-                .G(b.c(R.color.color_804B05)).D(16.dp)
-                .setAlign(Layout.Alignment.ALIGN_CENTER)
-                .p()
+                .append("立即").setForegroundColor(colorOf(R.color.color_804B05)).setBold()
+                .setFontSize(16.dp).setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+                .append("${(entity.price / 100).formatPrice()}元").setBold()
+                .setForegroundColor(colorOf(R.color.color_D5261A)).setFontSize(22.dp)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+                .append("抢").setBold()
+                .setForegroundColor(colorOf(R.color.color_804B05)).setFontSize(16.dp)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+                .create()
 
             discountIvBuy.d {
                 AgentEvent.instance.trackEvent10126()
 
-                e.m.b.c.d.b(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
                 onBuy()
             }
 
@@ -68,7 +70,7 @@ class DiscountDialogCallback(
 
                 // Here onClose runs before b(dialog), the reverse of the buy button's order.
                 onClose()
-                e.m.b.c.d.b(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
             }
         }
     }

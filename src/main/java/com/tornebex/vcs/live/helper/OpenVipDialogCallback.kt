@@ -7,20 +7,20 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogOpenVipBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.m.b.c.d.b
-import e.m.b.c.d.c
-import e.m.b.e.d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.FlyDialogHelper.safeCloseDialog as b
+import com.tiamosu.fly.ext.click as d
 
 class OpenVipDialogCallback(
     private val source: String,
     private val onOpenVip: () -> Unit
 ) : c {
-    override fun a(): Int = R.layout.dialog_open_vip
+    override fun getLayoutId(): Int = R.layout.dialog_open_vip
 
-    override fun b(): Int = R.style.CommonDialogStyle
+    override fun getStyleId(): Int = R.style.CommonDialogStyle
 
     @SuppressLint("SetTextI18n")
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Not cancelable, so back press and outside touch do not close it.
         dialog.isCancelable = false
 

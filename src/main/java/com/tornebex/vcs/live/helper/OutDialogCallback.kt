@@ -5,31 +5,32 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogOutBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.d.a.c.d
-import e.m.b.c.d.c
-import e.m.b.e.b
+import com.blankj.utilcode.util.AppUtils
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.ext.click
 
 class OutDialogCallback : c {
 
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Not cancellable, so the two buttons below are the only ways out.
         dialog.setCancelable(false)
         DataBindingUtil.bind<DialogOutBinding>(contentView)
             ?.apply {
-                b.d(outTvThink) {
-                    e.m.b.c.d.b.b(dialog)
+                thinkText.click {
+                    FlyDialogHelper.safeCloseDialog(dialog)
                 }
-                b.d(outTvOut) {
+                outText.click {
                     // The out button runs the same dialog call as the think button first, and only
                     // then calls d.a().
-                    e.m.b.c.d.b.b(dialog)
-                    d.a()
+                    FlyDialogHelper.safeCloseDialog(dialog)
+                    AppUtils.exitApp()
                 }
             }
     }
 
-    override fun a() = R.layout.dialog_out
+    override fun getLayoutId() = R.layout.dialog_out
 
-    override fun b() = R.style.CommonDialogStyle
+    override fun getStyleId() = R.style.CommonDialogStyle
 
 }

@@ -3,10 +3,10 @@ package com.tornebex.vcs.live.helper
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.dialog.DialogCallback
-import app.dialog.dismissDialog
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
 import app.store.PrefsStore
-import app.view.click
+import com.tiamosu.fly.ext.click
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogPrivacyPolicyBinding
 import com.tornebex.vcs.live.ext.showPermissionPage
@@ -40,30 +40,30 @@ class PrivacyPolicyDialogCallback(
 
             SpanUtils.with(privacyUnAgree).apply {
                 val content = "不同意，暂时不使用此功能"
-                append(content).W()
+                append(content).setUnderline()
                 create()
             }
 
-            privacyAgree.click {
+            agreeText.click {
                 // The dialog is dismissed before the caller's action runs, and isShowPermission is
                 // cleared only after the permission page is shown.
-                dialog.dismissDialog()
+                FlyDialogHelper.safeCloseDialog(dialog)
 
                 agreeAction.invoke()
                 fragment.showPermissionPage("用户同意，权限展示")
 
-                PrefsStore.isShowPermission = false
+                PrefsStore.showPermission = false
             }
 
             privacyUnAgree.click {
                 // Declining only dismisses and calls disagreeAction; isShowPermission is left
                 // unchanged.
-                dialog.dismissDialog()
+                FlyDialogHelper.safeCloseDialog(dialog)
 
                 disagreeAction.invoke()
             }
         }
     }
 
-    override fun getStyle(): Int = R.style.CommonDialogStyle
+    override fun getStyleId(): Int = R.style.CommonDialogStyle
 }

@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.res.ResUtils
+import com.tornebex.common.ext.colorOf
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.ext.openWebActivity
 
@@ -21,6 +21,6 @@ class PrivacyPolicySpan : ClickableSpan() {
      * Skips super, so the text gets the primary color but not the default link underline.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = ResUtils.color(R.color.colorPrimary)
+        ds.color = colorOf(R.color.colorPrimary)
     }
 }

@@ -7,9 +7,8 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogRechargeCenterPayBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.m.b.c.d.b
-import e.m.b.c.d.c
-import e.m.b.e.d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.ext.click as d
 
 /**
  * Bottom-anchored payment dialog: the rechargeCenterPayTvAliPay row reports channel 1,
@@ -20,43 +19,43 @@ class RechargeCenterPayDialogCallback(
     private val onCancel: () -> Unit,
 ) : c {
 
-    override fun a(): Int = R.layout.dialog_recharge_center_pay
+    override fun getLayoutId(): Int = R.layout.dialog_recharge_center_pay
 
-    override fun b(): Int = R.style.RechargeCenterPayDialogStyle
+    override fun getStyleId(): Int = R.style.RechargeCenterPayDialogStyle
 
-    override fun c(dialog: BaseFlyDialogFragment) {
-        super.c(dialog)
+    override fun onDialogStart(dialog: BaseFlyDialogFragment) {
+        super.onDialogStart(dialog)
     }
 
-    override fun d(window: Window) {
+    override fun setWindowStyle(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun e(dialog: BaseFlyDialogFragment) {
-        super.e(dialog)
+    override fun onDialogStop(dialog: BaseFlyDialogFragment) {
+        super.onDialogStop(dialog)
     }
 
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Back press and outside touches cannot cancel it, so it closes through the bound views'
         // handlers.
         dialog.isCancelable = false
 
         // If bind yields null, no handlers are attached.
         DataBindingUtil.bind<DialogRechargeCenterPayBinding>(contentView)?.apply {
-            rechargeCenterPayTvAliPay.d {
-                dialog.b()
+            aliPayText.d {
+                dialog.dismiss()
                 onChannelSelected(1)
             }
 
-            rechargeCenterPayTvWxPay.d {
-                dialog.b()
+            wxPayText.d {
+                dialog.dismiss()
                 onChannelSelected(2)
             }
 
             // Cancel calls onCancel before dialog.b(), the reverse of the channel rows.
-            rechargeCenterPayTvCancel.d {
+            cancelText.d {
                 onCancel()
-                dialog.b()
+                dialog.dismiss()
             }
         }
     }

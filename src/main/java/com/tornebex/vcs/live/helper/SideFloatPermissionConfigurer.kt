@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.helper
 
 import androidx.lifecycle.LifecycleOwner
-import com.tornebex.common.ext.b
+import com.tornebex.common.ext.context
 import com.lzf.easyfloat.interfaces.FloatCallbacks
 import com.lzf.easyfloat.permission.PermissionUtils
 
@@ -17,7 +17,7 @@ class SideFloatPermissionConfigurer(
         // The permission is checked on every create result, whatever success says.
         builder.createResult { success, msg, view ->
             // Report when the float window permission is still not granted
-            if (!PermissionUtils.checkPermission(owner.b())) {
+            if (!PermissionUtils.checkPermission(owner.context)) {
                 onPermissionOpenFailed.invoke()
             }
         }

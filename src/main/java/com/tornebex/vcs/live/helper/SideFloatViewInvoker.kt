@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.tornebex.vcs.live.R
 import com.lzf.easyfloat.interfaces.OnInvokeView
-import e.m.b.e.d
+import com.tiamosu.fly.ext.click as d
 
 class SideFloatViewInvoker(
     private val onClick: () -> Unit,

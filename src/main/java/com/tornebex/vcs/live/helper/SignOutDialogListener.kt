@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import app.ui.base.dialog.support.DialogCallback
-import app.ui.base.dialog.support.DialogUtils
-import app.ui.base.ext.setOnThrottleClickListener
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.click as setOnThrottleClickListener
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogSignOutBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
@@ -41,13 +41,13 @@ class SignOutDialogListener(
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogSignOutBinding>(contentView)?.let { dialogBinding ->
-            dialogBinding.signOutTvThink.setOnThrottleClickListener {
-                DialogUtils.dismiss(dialog)
+            dialogBinding.thinkText.setOnThrottleClickListener {
+                FlyDialogHelper.safeCloseDialog(dialog)
             }
-            dialogBinding.signOutTvSignOut.setOnThrottleClickListener {
+            dialogBinding.signOutButtonText.setOnThrottleClickListener {
                 // The dialog is dismissed before onSignOut, so the callback never runs while the
                 // dialog is still open.
-                DialogUtils.dismiss(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
                 onSignOut()
             }
         }

@@ -7,39 +7,38 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogTipsBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.m.b.c.d.b
-import e.m.b.c.d.c
-import e.m.b.e.d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.ext.click as d
 
 /**
  * Tips dialog with a single OK view and default window settings.
  */
 class TipsDialogCallback : c {
 
-    override fun a(): Int = R.layout.dialog_tips
+    override fun getLayoutId(): Int = R.layout.dialog_tips
 
-    override fun b(): Int = R.style.CommonDialogStyle
+    override fun getStyleId(): Int = R.style.CommonDialogStyle
 
-    override fun c(dialog: BaseFlyDialogFragment) {
-        super.c(dialog)
+    override fun onDialogStart(dialog: BaseFlyDialogFragment) {
+        super.onDialogStart(dialog)
     }
 
-    override fun d(window: Window) {
-        super.d(window)
+    override fun setWindowStyle(window: Window) {
+        super.setWindowStyle(window)
     }
 
-    override fun e(dialog: BaseFlyDialogFragment) {
-        super.e(dialog)
+    override fun onDialogStop(dialog: BaseFlyDialogFragment) {
+        super.onDialogStop(dialog)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Back press and outside touches cannot cancel it; the tipsTvOk handler calls dialog.b().
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogTipsBinding>(contentView)?.apply {
-            tipsTvOk.d {
-                dialog.b()
+            tipsText.d {
+                dialog.dismiss()
             }
         }
     }

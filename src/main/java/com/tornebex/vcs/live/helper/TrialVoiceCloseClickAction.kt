@@ -3,12 +3,11 @@ package com.tornebex.vcs.live.helper
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import app.media.a
-import e.m.b.c.d.b
+import app.media.MediaPlayerConnector
 
 class TrialVoiceCloseClickAction(
     private val drawable: AnimationDrawable,
-    private val outer: TrialVoiceDialogCallback,
+    private val outer: TrialVoiceDialogListener,
     private val dialog: BaseFlyDialogFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -16,8 +15,8 @@ class TrialVoiceCloseClickAction(
         // label alone.
         outer.playing = false
         AgentEvent.instance.trackEvent10120()
-        a.f()?.stop()
+        MediaPlayerConnector.getPlayer()?.stop()
         drawable.stop()
-        dialog.b()
+        dialog.dismiss()
     }
 }

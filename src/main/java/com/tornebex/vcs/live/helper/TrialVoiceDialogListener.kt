@@ -6,11 +6,11 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import app.common.core.ad.data.config.AdAccess
+import com.tornebex.common.ads.config.channel.AdSwitch
 import app.media.MediaPlayerConnector
-import app.ui.base.dialog.support.DialogCallback
-import app.ui.base.dialog.support.DialogUtils
-import app.ui.base.ext.setOnThrottleClickListener
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.click
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.loadImage
 import com.tornebex.vcs.live.R
@@ -28,6 +28,13 @@ class TrialVoiceDialogListener(
     private val album: AlbumEntity,
     private val onOpenVip: () -> Unit,
 ) : DialogCallback {
+
+    /** The shared playback flag, as the click actions and the timeout task read and clear it. */
+    var playing: Boolean
+        get() = isPlaying.element
+        set(value) {
+            isPlaying.element = value
+        }
 
     override fun getLayoutId(): Int = R.layout.dialog_trial_voice
 
@@ -50,25 +57,25 @@ class TrialVoiceDialogListener(
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogTrialVoiceBinding>(contentView)?.let { dialogBinding ->
-            dialogBinding.trialVoiceIvHeader.loadImage(album.icon) {
-                config { L(8.dp2px()) }
+            dialogBinding.headerImage.loadImage(album.icon) {
+                imageConfig { cornerRadius(dp2px(8)) }
             }
 
             // This cast throws if the layout gives trialVoiceIvAnim a background that is not an
             // AnimationDrawable.
-            val drawable = dialogBinding.trialVoiceIvAnim.background as AnimationDrawable
-            dialogBinding.trialVoiceTvTrial.setOnThrottleClickListener(onClick = TrialVoiceTrialClickListener(dialogBinding, drawable, this, dialog))
-            dialogBinding.trialVoiceTvOpenVip.setOnThrottleClickListener {
+            val drawable = dialogBinding.animImage.background as AnimationDrawable
+            dialogBinding.trialVoiceTvTrial.click(TrialVoicePlayClickAction(dialogBinding, drawable, this, dialog))
+            dialogBinding.openVipText.click {
                 onOpenVip()
-                DialogUtils.dismiss(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
             }
-            dialogBinding.trialVoiceTvCancel.setOnThrottleClickListener(onClick = TrialVoiceCancelClickListener(drawable, this, dialog))
+            dialogBinding.cancelText.click(TrialVoiceCloseClickAction(drawable, this, dialog))
 
             // Playback starts as soon as the view is bound, before any tap.
             play(dialogBinding.trialVoiceTvTrial, drawable)
 
-            if (AdAccess.isAdEnabled()) {
-                AdHelper.showBannerAd(dialogBinding.trialVoiceAd, dialog)
+            if (AdSwitch.isEnabled()) {
+                AdHelper.showBannerAd(dialogBinding.adView, dialog)
             }
         }
     }

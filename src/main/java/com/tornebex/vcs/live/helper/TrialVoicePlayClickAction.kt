@@ -8,7 +8,7 @@ import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 class TrialVoicePlayClickAction(
     private val binding: DialogTrialVoiceBinding,
     private val drawable: AnimationDrawable,
-    private val outer: TrialVoiceDialogCallback,
+    private val outer: TrialVoiceDialogListener,
     private val dialog: BaseFlyDialogFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {

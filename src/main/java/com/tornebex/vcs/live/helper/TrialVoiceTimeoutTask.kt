@@ -3,11 +3,11 @@ package com.tornebex.vcs.live.helper
 import android.graphics.drawable.AnimationDrawable
 import androidx.appcompat.widget.AppCompatTextView
 import com.tornebex.vcs.live.service.MediaPlayerBinderService
-import e.c.a.i.g_2
+import com.tornebex.common.utils.ToastUtils2
 
 class TrialVoiceTimeoutTask(
     private val service: MediaPlayerBinderService,
-    private val outer: TrialVoiceDialogCallback,
+    private val outer: TrialVoiceDialogListener,
     private val drawable: AnimationDrawable,
     private val view: AppCompatTextView
 ) : Runnable {
@@ -18,7 +18,7 @@ class TrialVoiceTimeoutTask(
             AgentEvent.instance.trackEvent10122()
             // Resets the label and stops the animation so another try can start.
             view.text = "点击试听"
-            g_2.b("语音包获取失败，可以试听其他语音~")
+            ToastUtils2.show("语音包获取失败，可以试听其他语音~")
             drawable.stop()
         }
     }

@@ -5,9 +5,9 @@ import android.graphics.Paint
 import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import app.ui.base.dialog.support.DialogCallback
-import app.ui.base.dialog.support.DialogUtils
-import app.ui.base.ext.setOnThrottleClickListener
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.click as setOnThrottleClickListener
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogUnlockByAdBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
@@ -44,26 +44,26 @@ class UnLockByAdDialogListener(
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogUnlockByAdBinding>(contentView)?.let { dialogBinding ->
-            dialogBinding.unlockTvThink.apply {
+            dialogBinding.thinkText.apply {
                 // This assignment replaces every other paint flag instead of adding the underline
                 // to them.
                 paint.flags = Paint.UNDERLINE_TEXT_FLAG // 设置文字下划线
                 setOnThrottleClickListener {
                     AgentEvent.trackEvent10031()
-                    DialogUtils.dismiss(dialog)
+                    FlyDialogHelper.safeCloseDialog(dialog)
                 }
             }
 
-            dialogBinding.unlockTvWatchAd.setOnThrottleClickListener {
+            dialogBinding.watchAdText.setOnThrottleClickListener {
                 AgentEvent.trackEvent10029()
                 // The dialog is dismissed first, so onWatchAd runs while this dialog is already
                 // closing.
-                DialogUtils.dismiss(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
                 onWatchAd()
             }
-            dialogBinding.unlockTvOpenVip.setOnThrottleClickListener {
+            dialogBinding.openVipText.setOnThrottleClickListener {
                 AgentEvent.trackEvent10030()
-                DialogUtils.dismiss(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
                 onOpenVip()
             }
         }

@@ -6,23 +6,23 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogVoiceInputBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import e.m.b.c.d.c
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
 
 class VoiceInputCallback : c {
 
     @SuppressLint("SetTextI18n")
-    override fun f(dialog: BaseFlyDialogFragment, contentView: View) {
+    override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Back presses and outside taps cannot close this dialog. The caller closes it through the
         // fragment returned by showVoiceInputDialog.
         dialog.setCancelable(false)
         DataBindingUtil.bind<DialogVoiceInputBinding>(contentView)
             ?.apply {
-                waveView.p()
+                waveView.start()
             }
     }
 
-    override fun a() = R.layout.dialog_voice_input
+    override fun getLayoutId() = R.layout.dialog_voice_input
 
-    override fun b() = R.style.CommonDialogStyle
+    override fun getStyleId() = R.style.CommonDialogStyle
 
 }

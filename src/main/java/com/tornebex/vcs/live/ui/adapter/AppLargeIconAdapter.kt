@@ -21,8 +21,8 @@ class AppLargeIconAdapter :
     ) {
         // A null binding leaves the row unbound rather than failing.
         holder.dataBinding?.run {
-            appLargeIconIv.loadImage(item.icon)
-            appLargeIconTv.text = item.name
+            ivIcon.loadImage(item.icon)
+            tvText.text = item.name
         }
     }
 

@@ -27,7 +27,7 @@ class ContentFloatAdapter :
             // All three must hold for the VIP-end marker to show: status 1, a non-VIP user, and
             // condition 2.
             itemVoiceListTvVipEnd.isVisible =
-                item.status == 1 && !AppState.user.isVip() && item.condition == 2
+                item.status == 1 && !AppState.user.isVip && item.condition == 2
         }
     }
 

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import com.base.core.ext.CR
-import com.base.core.ext.formatPrice
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.formatPrice
 
 /**
  * @Description 充值中心列表适配器
@@ -49,17 +49,17 @@ class RechargeCenter2Adapter :
             if (selectedPosition == holder.layoutPosition) {
                 itemRechargeCenter2IvBg.loadImage(R.drawable.icon_recharge_item_1)
 
-                itemRechargeCenter2TvDes.setTextColor(CR.color(R.color.color_804B05))
-                itemRechargeCenter2TvSubDes.setTextColor(CR.color(R.color.color_804B05))
+                itemRechargeCenter2TvDes.setTextColor(colorOf(R.color.color_804B05))
+                itemRechargeCenter2TvSubDes.setTextColor(colorOf(R.color.color_804B05))
 
                 // Dividing by 100.0 keeps the fraction, e.g. 1990 gives 19.9 before formatPrice.
                 val priAmount = item.price / 100.0
                 val oldAmount = item.o_price / 100.0
 
                 SpanUtils.with(itemRechargeCenter2TvPrice)
-                    .append("¥").setFontSize(14.dp).setForegroundColor(CR.color(R.color.white)).appendSpace(5.dp)
-                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(CR.color(R.color.white)).t()
-                    .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp).setForegroundColor(CR.color(R.color.color_50ffffff))
+                    .append("¥").setFontSize(14.dp).setForegroundColor(colorOf(R.color.white)).appendSpace(5.dp)
+                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(colorOf(R.color.white)).setBold()
+                    .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp).setForegroundColor(colorOf(R.color.color_50ffffff))
                     .create()
 
             } else {
@@ -67,16 +67,16 @@ class RechargeCenter2Adapter :
                 // show the selected look.
                 itemRechargeCenter2IvBg.loadImage(R.drawable.icon_recharge_item_2)
 
-                itemRechargeCenter2TvDes.setTextColor(CR.color(R.color.color_333333))
-                itemRechargeCenter2TvSubDes.setTextColor(CR.color(R.color.color_333333))
+                itemRechargeCenter2TvDes.setTextColor(colorOf(R.color.color_333333))
+                itemRechargeCenter2TvSubDes.setTextColor(colorOf(R.color.color_333333))
 
                 val priAmount = item.price / 100.0
                 val oldAmount = item.o_price / 100.0
 
                 SpanUtils.with(itemRechargeCenter2TvPrice)
-                    .append("¥").setFontSize(14.dp).setForegroundColor(CR.color(R.color.color_333333)).appendSpace(5.dp)
-                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(CR.color(R.color.color_333333)).t()
-                    .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp).setForegroundColor(CR.color(R.color.color_50333333))
+                    .append("¥").setFontSize(14.dp).setForegroundColor(colorOf(R.color.color_333333)).appendSpace(5.dp)
+                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(colorOf(R.color.color_333333)).setBold()
+                    .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp).setForegroundColor(colorOf(R.color.color_50333333))
                     .create()
             }
         }

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import com.base.core.ext.CR
-import com.base.core.ext.formatPrice
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.formatPrice
 
 /**
  * @Description 充值中心列表适配器
@@ -47,12 +47,12 @@ class RechargeCenterAdapter :
                 SpanUtils.with(this.itemRechargeCenterTvTitle)
                     .append(item.title)
                     .setFontSize(18.dp)
-                    .setForegroundColor(CR.color(R.color.color_804B05))
-                    .t()
+                    .setForegroundColor(colorOf(R.color.color_804B05))
+                    .setBold()
                     .appendSpace(8.dp)
                     .append(item.des)
                     .setFontSize(12.dp)
-                    .setForegroundColor(CR.color(R.color.color_804B05))
+                    .setForegroundColor(colorOf(R.color.color_804B05))
                     .create()
 
                 // Dividing by 100.0 keeps the fraction, e.g. 2500 gives 25.0. The "\n" after the
@@ -61,9 +61,9 @@ class RechargeCenterAdapter :
                 val oldAmount = item.o_price / 100.0
 
                 SpanUtils.with(this.itemRechargeCenterTvPrice)
-                    .append("¥").setFontSize(14.dp).setForegroundColor(CR.color(R.color.white)).appendSpace(5.dp)
-                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(CR.color(R.color.white)).t()
-                    .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp).setForegroundColor(CR.color(R.color.color_50ffffff))
+                    .append("¥").setFontSize(14.dp).setForegroundColor(colorOf(R.color.white)).appendSpace(5.dp)
+                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(colorOf(R.color.white)).setBold()
+                    .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp).setForegroundColor(colorOf(R.color.color_50ffffff))
                     .create()
 
             } else {
@@ -74,12 +74,12 @@ class RechargeCenterAdapter :
                 SpanUtils.with(this.itemRechargeCenterTvTitle)
                     .append(item.title)
                     .setFontSize(18.dp)
-                    .setForegroundColor(CR.color(R.color.color_333333))
-                    .t()
+                    .setForegroundColor(colorOf(R.color.color_333333))
+                    .setBold()
                     .appendSpace(8.dp)
                     .append(item.des)
                     .setFontSize(12.dp)
-                    .setForegroundColor(CR.color(R.color.color_333333))
+                    .setForegroundColor(colorOf(R.color.color_333333))
                     .create()
 
                 val priAmount = item.price / 100.0
@@ -88,11 +88,11 @@ class RechargeCenterAdapter :
                 // Unselected rows draw the price in purple instead of white, with a lighter purple
                 // for the original price.
                 SpanUtils.with(this.itemRechargeCenterTvPrice)
-                    .append("¥").setFontSize(14.dp).setForegroundColor(CR.color(R.color.color_5F27C2)).appendSpace(5.dp)
-                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(CR.color(R.color.color_5F27C2))
-                    .t()
+                    .append("¥").setFontSize(14.dp).setForegroundColor(colorOf(R.color.color_5F27C2)).appendSpace(5.dp)
+                    .append("${priAmount.formatPrice()}\n").setFontSize(20.dp).setForegroundColor(colorOf(R.color.color_5F27C2))
+                    .setBold()
                     .append("    原价¥${oldAmount.formatPrice()}").setFontSize(8.dp)
-                    .setForegroundColor(CR.color(R.color.color_505F27C2))
+                    .setForegroundColor(colorOf(R.color.color_505F27C2))
                     .create()
             }
         }

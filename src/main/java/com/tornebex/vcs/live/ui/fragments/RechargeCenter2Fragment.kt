@@ -2,22 +2,22 @@ package com.tornebex.vcs.live.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import base.common.app.config.remote.login.isLoginRequiredToPay
+import com.tornebex.common.app.config.LoginConfig
 import e.c.a.j.state.AppState
-import base.common.app.ext.getColor
-import base.common.app.ext.setOnItemClick
-import base.common.app.utils.ToastUtils2
-import base.mvvm.binding.delegate.lazyDataBinding
-import base.mvvm.core.ext.lazyViewModel
-import base.mvvm.core.ext.onClick
-import base.mvvm.core.ext.viewModel
-import base.mvvm.navigation.ext.closeCurrentPage
-import com.tornebex.common.ext.aroundClick
-import com.tornebex.common.ext.displayImage
-import com.tornebex.common.ext.displayImageResId
+import com.tornebex.common.ext.colorOf
+import com.tornebex.common.ext.itemClick
+import com.tornebex.common.utils.ToastUtils2
+import com.tiamosu.databinding.delegate.lazyDataBinding
+import com.tornebex.common.ext.lazyViewModel
+import com.tiamosu.fly.ext.onClick
+import com.tiamosu.fly.ext.observe as viewModel
+import com.tiamosu.navigation.ext.navigateUp as closeCurrentPage
+import com.tiamosu.fly.ext.click as aroundClick
+import com.tornebex.common.ext.loadImage as displayImage
+import com.tornebex.common.ext.loadImage as displayImageResId
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.registerLoadSir
-import com.tornebex.common.ext.setOnTitleBarListener
+import com.tornebex.common.ext.setLeftClickListener as setOnTitleBarListener
 import com.tornebex.common.ext.setup
 import com.tornebex.common.ext.sp
 import com.tornebex.common.ui.views.CustomDivider
@@ -38,7 +38,7 @@ import com.tornebex.vcs.live.ui.adapter.RechargeCenter2Adapter
 import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.databinding.page.DataBindingConfig
-import e.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * @description 充值中心 Fragment
@@ -56,7 +56,7 @@ class RechargeCenter2Fragment : BaseFragment() {
         RechargeCenter2Adapter()
     }
 
-    override fun createDataBindingConfig() = DataBindingConfig(R.layout.fragment_recharge_center2)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_recharge_center2)
 
     override fun initParam(bundle: Bundle?) {
         // A missing key gives 0. Only the value 1 sends back navigation through navigateBack.
@@ -175,17 +175,17 @@ class RechargeCenter2Fragment : BaseFragment() {
      */
     private fun showEntityPrice(rechargeEntity: RechargeEntity) {
         // The group is shown only when is_new is exactly 1.
-        dataBinding.rechargeCenter2Group.visibility = if (rechargeEntity.is_new == 1) View.VISIBLE else View.GONE
+        dataBinding.group.visibility = if (rechargeEntity.is_new == 1) View.VISIBLE else View.GONE
 
         // The price is shown as price / 100 after the ¥ sign. A price of 3000 shows as ¥30.
         SpanUtils.with(dataBinding.rechargeCenter2TvOpenNow)
-            .append("立即开通").setForegroundColor(R.color.white.getColor()).t()
+            .append("立即开通").setForegroundColor(colorOf(R.color.white)).setBold()
             .setFontSize(20.sp)
             .appendSpace(3.sp)
             .append("¥" + (rechargeEntity.price / 100))
-            .setForegroundColor(R.color.color_80ffffff.getColor())
+            .setForegroundColor(colorOf(R.color.color_80ffffff))
             .setFontSize(16.sp)
-            .L(20.sp, 0)
+            .setLineHeight(20.sp, 0)
             .create()
     }
 
@@ -196,7 +196,7 @@ class RechargeCenter2Fragment : BaseFragment() {
     private fun refreshUserDelayed() {
         showLoading()
         postDelayed({
-            dismissLoading()
+            hideLoading()
             userViewModel.getUserData()
         }, 2000)
     }
@@ -206,22 +206,22 @@ class RechargeCenter2Fragment : BaseFragment() {
         if (vip) {
             SpanUtils.with(dataBinding.rechargeCenter2TvName)
                 .append(AppState.user.name + "\n")
-                .setForegroundColor(R.color.color_804B05.getColor())
-                .t()
+                .setForegroundColor(colorOf(R.color.color_804B05))
+                .setBold()
                 .setFontSize(18.sp)
                 .append("变声器会员")
-                .setForegroundColor(R.color.color_804B05.getColor())
+                .setForegroundColor(colorOf(R.color.color_804B05))
                 .setFontSize(12.sp)
-                .L(20.sp, 0)
+                .setLineHeight(20.sp, 0)
                 .create()
             dataBinding.rechargeCenter2TvEndTime.visibility = View.VISIBLE
 
             // sub_end_time is multiplied by 1000 before it is formatted with the yyyy-MM-dd
             // pattern.
-            val str = f1.Q0(AppState.user.sub_end_time * 1000, "yyyy-MM-dd")
+            val str = TimeUtils.millis2String(AppState.user.sub_end_time * 1000, "yyyy-MM-dd")
             SpanUtils.with(dataBinding.rechargeCenter2TvEndTime)
                 .append("${str}到期")
-                .setForegroundColor(R.color.color_804B05.getColor())
+                .setForegroundColor(colorOf(R.color.color_804B05))
                 .setFontSize(12.sp)
                 .create()
 
@@ -236,24 +236,24 @@ class RechargeCenter2Fragment : BaseFragment() {
                 dataBinding.rechargeCenter2IvHeader.displayImage(R.drawable.icon_user_header)
                 SpanUtils.with(dataBinding.rechargeCenter2TvName)
                     .append("登录或注册\n")
-                    .setForegroundColor(R.color.color_804B05.getColor())
-                    .t()
+                    .setForegroundColor(colorOf(R.color.color_804B05))
+                    .setBold()
                     .setFontSize(18.sp)
                     .append("账号管理")
-                    .setForegroundColor(R.color.color_804B05.getColor())
+                    .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(12.sp)
-                    .L(20.sp, 0)
+                    .setLineHeight(20.sp, 0)
                     .create()
             } else {
                 dataBinding.rechargeCenter2IvHeader.displayImage(AppState.user.icon)
                 SpanUtils.with(dataBinding.rechargeCenter2TvName)
                     .append(AppState.user.name + "\n")
-                    .setForegroundColor(R.color.color_804B05.getColor())
+                    .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(18.sp)
                     .append("已完成认证")
-                    .setForegroundColor(R.color.color_804B05.getColor())
+                    .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(12.sp)
-                    .L(20.sp, 0)
+                    .setLineHeight(20.sp, 0)
                     .create()
             }
 
@@ -351,13 +351,13 @@ class RechargeCenter2Fragment : BaseFragment() {
 
         dataBinding.rechargeCenter2Recyclerview.setup(
             adapter = adapter,
-            divider = CustomDivider(3.dp),
+            itemDecoration = CustomDivider(3.dp),
             hasFixedSize = false,
         )
     }
 
     override fun initEvent() {
-        dataBinding.rechargeCenter2TitleBar.setOnTitleBarListener(false) {
+        dataBinding.titleBar.setOnTitleBarListener(false) {
             handleBack()
         }
 
@@ -369,18 +369,18 @@ class RechargeCenter2Fragment : BaseFragment() {
             jumpByLogin()
         }
 
-        adapter.setOnItemClick { _, _, position ->
+        adapter.itemClick { _, _, position ->
             selectIndex = position
             trackPositionEvent()
             // clickEntity is set before showEntityPrice, which reads the tapped package.
             clickEntity = adapter.data[position]
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
             showEntityPrice(clickEntity)
         }
 
         dataBinding.rechargeCenter2TvOpenNow.onClick {
             // Paying while logged out is blocked only when the remote config requires login.
-            if (!AppState.isLoggedIn() and isLoginRequiredToPay()) {
+            if (!AppState.isLoggedIn() and LoginConfig.isLoginRequired()) {
                 ToastUtils2.show("请先登录")
                 return@onClick
             }
@@ -401,7 +401,7 @@ class RechargeCenter2Fragment : BaseFragment() {
         }
 
         // WeChat can be picked only when its client is installed. Alipay has no such check.
-        dataBinding.rechargeCenter2viewWxPay.onClick {
+        dataBinding.wxPayView.onClick {
             if (!UMConfig.isAppInstalled(UMPlatform.WECHAT)) {
                 showToast("未检测到微信客户端，请安装后重试。")
                 return@onClick
@@ -411,7 +411,7 @@ class RechargeCenter2Fragment : BaseFragment() {
             dataBinding.rechargeCenter2ckAliPay.isChecked = false
         }
 
-        dataBinding.rechargeCenter2viewAliPay.onClick {
+        dataBinding.aliPayView.onClick {
             dataBinding.rechargeCenter2ckWxPay.isChecked = false
             dataBinding.rechargeCenter2ckAliPay.isChecked = true
         }
@@ -446,7 +446,7 @@ class RechargeCenter2Fragment : BaseFragment() {
         viewModel(userViewModel.userInfo) {
             // The fetched user goes into the shared model so other screens see it before the
             // header is redrawn.
-            sharedViewModel.userLiveData.value = it
+            sharedViewModel.userInfo.value = it
             updateUserHeader()
         }
 
@@ -468,7 +468,8 @@ class RechargeCenter2Fragment : BaseFragment() {
 
                 // The first regular package is preselected for ordering, but selectIndex stays -1.
                 // No position event fires until the user taps an item.
-                clickEntity = rechargeList[0]
+                // Mended: with every plan a limit-price one the list is empty (rechargeList[0] threw).
+                clickEntity = rechargeList.firstOrNull() ?: return@viewModel showEmpty()
                 adapter.setList(rechargeList)
 
                 // Only the first limit-price package is kept. It is null when none is present, and

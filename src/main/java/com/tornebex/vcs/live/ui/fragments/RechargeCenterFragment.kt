@@ -24,7 +24,7 @@ import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.ext.observe
 import com.tiamosu.fly.ext.onClick
 import com.tiamosu.navigation.ext.pop
-import e.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * <pre>
@@ -64,12 +64,12 @@ class RechargeCenterFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_recharge_center)
     }
 
-    override fun initParameters(bundle: Bundle?) {
+    override fun initParam(bundle: Bundle?) {
         // Defaults to 0 when the argument is absent.
         openType = getInt(RECHARGE_OPEN_TYPE, 0)
     }
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         exitPage()
         // Consumes the back press so that exitPage decides the destination.
         return true
@@ -84,13 +84,13 @@ class RechargeCenterFragment : BaseFragment() {
 
         dataBinding.rechargeCenterRecyclerview.setup(
             adapter = adapter,
-            itemDecoration = CustomDivider(dimenOf(12)),
+            itemDecoration = CustomDivider(dp2px(12)),
             hasFixedSize = false
         )
     }
 
     override fun initEvent() {
-        dataBinding.rechargeCenterTitleBar.addLeftBackImageButtonListener(false) {
+        dataBinding.rechargeCenterTitleBar.setLeftClickListener(false) {
             exitPage()
         }
 
@@ -98,7 +98,7 @@ class RechargeCenterFragment : BaseFragment() {
 
         dataBinding.rechargeCenterTvName.onClick { jumpByLogin() }
 
-        adapter.onItemClick { _, _, position ->
+        adapter.itemClick { _, _, position ->
             clickPosition = position
             // clickPosition must already be set here, because trackOpenTypeClick reads it.
             trackOpenTypeClick()
@@ -155,13 +155,13 @@ class RechargeCenterFragment : BaseFragment() {
         // 观察用户信息刷新
         observe(userViewModel.userInfo) {
             // 同步共享的用户信息
-            sharedViewModel.userLiveData().value = it
+            sharedViewModel.userInfo.value = it
             // 更新用户信息
             refreshHeader()
         }
 
         // 登录状态变化时刷新头部
-        observe(sharedViewModel.loginState()) {
+        observe(sharedViewModel.logoutLiveData) {
             refreshHeader()
         }
 
@@ -173,7 +173,7 @@ class RechargeCenterFragment : BaseFragment() {
                 if (it.isEmpty()) {
                     showEmpty()
                 } else {
-                    adapter.q1(it)
+                    adapter.setList(it)
                     // The first entry becomes the default selection, but clickPosition is left
                     // unchanged.
                     selectedEntity = it[0]
@@ -204,7 +204,7 @@ class RechargeCenterFragment : BaseFragment() {
                     // 微信支付
                     PayHelper.payForWx(
                         context,
-                        createWxPayInfo(response.wxpay),
+                        response.wxpay.createWxPayInfo(),
                         { resultStatus -> trackPayResult(resultStatus) },
                         { trackPayPrice(price) },
                         {
@@ -217,19 +217,19 @@ class RechargeCenterFragment : BaseFragment() {
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         rechargeViewModel.loadSubscribeList()
     }
 
-    override fun onFlySupportVisible() {
-        super.onFlySupportVisible()
+    override fun onPageVisible() {
+        super.onPageVisible()
         // Reported every time the page becomes visible again, not just once.
         AgentEvent.trackEvent50016(openType)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AgentEvent.trackRechargeCenterDestroy()
+        AgentEvent.trackEvent50017()
     }
 
     /**
@@ -254,7 +254,7 @@ class RechargeCenterFragment : BaseFragment() {
             pop()
         } else {
             // 判断是否需要跳转到首页
-            if (AppState.getAppConfig().isJumpMainByRecharged) {
+            if (AppState.appConfig.isJumpMainByRecharged) {
                 pop()
             } else {
                 jumpMain()
@@ -317,20 +317,20 @@ class RechargeCenterFragment : BaseFragment() {
     private fun showPriceSpan(rechargeEntity: RechargeEntity) {
         // Both the price and the original price are divided by 100 before formatting.
         SpanUtils.with(dataBinding.rechargeCenterTvPrice)
-            .a(rechargeEntity.title)
-            .D(dp2px(14))
-            .G(colorOf(R.color.white))
-            .a("¥")
-            .D(dp2px(14))
-            .G(colorOf(R.color.white))
-            .a((rechargeEntity.price / 100).formatNumber())
-            .D(dp2px(20))
-            .G(colorOf(R.color.white))
-            .t()
-            .a("    原价¥" + (rechargeEntity.o_price / 100).formatNumber())
-            .D(dp2px(8))
-            .G(colorOf(R.color.color_50ffffff))
-            .p()
+            .append(rechargeEntity.title)
+            .setFontSize(dp2px(14))
+            .setForegroundColor(colorOf(R.color.white))
+            .append("¥")
+            .setFontSize(dp2px(14))
+            .setForegroundColor(colorOf(R.color.white))
+            .append((rechargeEntity.price / 100).formatPrice())
+            .setFontSize(dp2px(20))
+            .setForegroundColor(colorOf(R.color.white))
+            .setBold()
+            .append("    原价¥" + (rechargeEntity.o_price / 100).formatPrice())
+            .setFontSize(dp2px(8))
+            .setForegroundColor(colorOf(R.color.color_50ffffff))
+            .create()
     }
 
     /**
@@ -351,25 +351,25 @@ class RechargeCenterFragment : BaseFragment() {
      */
     private fun refreshHeader() {
         //开通成功
-        if (AppState.getUser().isVip) {
+        if (AppState.user.isVip) {
             SpanUtils.with(dataBinding.rechargeCenterTvName)
-                .a(AppState.getUser().name + "\n")
-                .G(colorOf(R.color.color_804B05))
-                .t()
-                .D(dp2px(18))
-                .a("变声器会员")
-                .G(colorOf(R.color.color_804B05))
-                .D(dp2px(12))
-                .L(dp2px(20), 0)
-                .p()
+                .append(AppState.user.name + "\n")
+                .setForegroundColor(colorOf(R.color.color_804B05))
+                .setBold()
+                .setFontSize(dp2px(18))
+                .append("变声器会员")
+                .setForegroundColor(colorOf(R.color.color_804B05))
+                .setFontSize(dp2px(12))
+                .setLineHeight(dp2px(20), 0)
+                .create()
 
             dataBinding.rechargeCenterTvEndTime.visibility = View.VISIBLE
             // sub_end_time is multiplied by 1000 before being formatted as yyyy-MM-dd. For
             // example, 86400 becomes 86400000.
-            val time = f1.Q0((AppState.getUser().sub_end_time) * 1000, "yyyy-MM-dd")
-            SpanUtils.with(dataBinding.rechargeCenterTvEndTime).a("$time到期").G(colorOf(R.color.color_804B05))
-                .D(dp2px(12))
-                .p()
+            val time = TimeUtils.millis2String((AppState.user.sub_end_time) * 1000, "yyyy-MM-dd")
+            SpanUtils.with(dataBinding.rechargeCenterTvEndTime).append("${time}到期").setForegroundColor(colorOf(R.color.color_804B05))
+                .setFontSize(dp2px(12))
+                .create()
 
             dataBinding.rechargeCenterTvOpenTitle.visibility = View.VISIBLE
             SpanUtils.with(dataBinding.rechargeCenterTvOpenTitle)
@@ -379,52 +379,52 @@ class RechargeCenterFragment : BaseFragment() {
                         appendImage(it, 2)
                     }
                 }
-                .l(dp2px(12))
-                .a("您已开通会员")
-                .D(dp2px(16))
-                .G(colorOf(R.color.color_333333))
-                .K(dp2px(22))
-                .t()
-                .Y(2)
-                .l(dp2px(12))
+                .appendSpace(dp2px(12))
+                .append("您已开通会员")
+                .setFontSize(dp2px(16))
+                .setForegroundColor(colorOf(R.color.color_333333))
+                .setLineHeight(dp2px(22))
+                .setBold()
+                .setVerticalAlign(2)
+                .appendSpace(dp2px(12))
                 .apply {
                     bitmapOf(R.drawable.icon_right_triangle_black, dp2px(6), dp2px(8))?.let {
                         appendImage(it, 2)
                     }
                 }
-                .p()
+                .create()
 
             // A member who is logged out gets the default avatar.
             if (!AppState.isLoggedIn()) {
                 dataBinding.rechargeCenterIvHeader.loadImage(R.drawable.icon_user_header)
             } else {
-                dataBinding.rechargeCenterIvHeader.loadImage(AppState.getUser().icon)
+                dataBinding.rechargeCenterIvHeader.loadImage(AppState.user.icon)
             }
         } else {
             if (!AppState.isLoggedIn()) {
                 dataBinding.rechargeCenterIvHeader.loadImage(R.drawable.icon_user_header)
                 SpanUtils.with(dataBinding.rechargeCenterTvName)
-                    .a("登录或注册\n")
-                    .G(colorOf(R.color.color_804B05))
-                    .t()
-                    .D(dp2px(18))
-                    .a("账号管理")
-                    .G(colorOf(R.color.color_804B05))
-                    .D(dp2px(12))
-                    .L(dp2px(20), 0)
-                    .p()
+                    .append("登录或注册\n")
+                    .setForegroundColor(colorOf(R.color.color_804B05))
+                    .setBold()
+                    .setFontSize(dp2px(18))
+                    .append("账号管理")
+                    .setForegroundColor(colorOf(R.color.color_804B05))
+                    .setFontSize(dp2px(12))
+                    .setLineHeight(dp2px(20), 0)
+                    .create()
             } else {
-                dataBinding.rechargeCenterIvHeader.loadImage(AppState.getUser().icon)
+                dataBinding.rechargeCenterIvHeader.loadImage(AppState.user.icon)
                 dataBinding.rechargeCenterTvOpenSubTitle.text = "尊享以下安全特权"
                 SpanUtils.with(dataBinding.rechargeCenterTvName)
-                    .a(AppState.getUser().name + "\n")
-                    .G(colorOf(R.color.color_804B05))
-                    .D(dp2px(18))
-                    .a("已完成认证")
-                    .G(colorOf(R.color.color_804B05))
-                    .D(dp2px(12))
-                    .L(dp2px(20), 0)
-                    .p()
+                    .append(AppState.user.name + "\n")
+                    .setForegroundColor(colorOf(R.color.color_804B05))
+                    .setFontSize(dp2px(18))
+                    .append("已完成认证")
+                    .setForegroundColor(colorOf(R.color.color_804B05))
+                    .setFontSize(dp2px(12))
+                    .setLineHeight(dp2px(20), 0)
+                    .create()
             }
 
             // Hiding both views here resets a header that was shown for a member once the user is
