@@ -1,6 +1,8 @@
 package com.tornebex.common.ui.views
 
 import android.graphics.Color
+import android.os.Parcelable
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -27,7 +29,16 @@ class LoadService(private val target: View, private val onReload: () -> Unit) {
     init {
         val parent = target.parent as? ViewGroup
         if (parent != null) {
-            val frame = FrameLayout(target.context)
+            val frame = object : FrameLayout(target.context) {
+                // it may share the target's id: the states saved under that id are the target's, so only the children save and restore
+                override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+                    for (i in 0 until childCount) getChildAt(i).saveHierarchyState(container)
+                }
+
+                override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+                    for (i in 0 until childCount) getChildAt(i).restoreHierarchyState(container)
+                }
+            }
             // siblings place themselves by the target's id there; elsewhere findViewById keeps finding the target
             if (parent is ConstraintLayout || parent is RelativeLayout) frame.id = target.id
             val index = parent.indexOfChild(target)
