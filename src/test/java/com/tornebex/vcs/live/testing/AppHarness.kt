@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.store.PrefsStore
 import com.tornebex.vcs.live.service.MediaPlayerBinderService
 import com.tornebex.vcs.live.ui.activitys.MainActivity
@@ -16,14 +17,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Starts the app as a user does: MyApp + MainActivity under Robolectric, against the stub server. */
 object AppHarness {
 
     /** What a device has and Robolectric lacks: an ANDROID_ID, and a binder for the player service the splash binds. */
-    fun prepare() {
+    fun prepare(serverSetUp: () -> Unit = {}) {
         TestServer.start()
+        serverSetUp()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val service = Robolectric.setupService(MediaPlayerBinderService::class.java)
@@ -32,18 +36,21 @@ object AppHarness {
         )
     }
 
-    /** First start: the splash shows its privacy view. */
-    fun launch(): ActivityController<MainActivity> {
-        prepare()
+    /**
+     * First start: the splash shows its privacy view. [serverSetUp] runs once the stub server is (re)started and before
+     * the app starts, e.g. a VIP user (`StubServer.setSubEndTime(GuidHelper.getGuid(), …)`) or a failing path.
+     */
+    fun launch(serverSetUp: () -> Unit = {}): ActivityController<MainActivity> {
+        prepare(serverSetUp)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idleUntilIdle() }
     }
 
     /** A returning user (privacy agreed, guides seen): the splash ad, then the main page with its tabs. */
-    fun launchToMain(): ActivityController<MainActivity> {
+    fun launchToMain(serverSetUp: () -> Unit = {}): ActivityController<MainActivity> {
         PrefsStore.isSplashPrivacyShown = false
         PrefsStore.isSplashGuideShown = false
         PrefsStore.setShowRecharge(false)
-        val controller = launch()
+        val controller = launch(serverSetUp)
         idleUntil(30) { controller.get().currentPage() is MainFragment }
         return controller
     }
@@ -72,8 +79,37 @@ fun View.findText(text: String): View? {
     return null
 }
 
-/** Taps the view showing [text] in the activity and lets the app react. */
+/** Taps the view showing [text] in the activity (as a finger does: the tap goes to the first clickable view there) and lets the app react. */
 fun MainActivity.clickText(text: String) {
-    checkNotNull(window.decorView.findText(text)) { "no view shows \"$text\"" }.performClick()
+    checkNotNull(window.decorView.findText(text)) { "no view shows \"$text\"" }.clickableOne().performClick()
     idleUntilIdle()
+}
+
+/** This view if it takes clicks, else the nearest parent that does (a text inside a row or a button frame). */
+private fun View.clickableOne(): View {
+    var view = this
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    return view
+}
+
+/** The list row (RecyclerView item) that shows [text]. */
+fun MainActivity.listItem(text: String): View {
+    var view: View = checkNotNull(window.decorView.findText(text)) { "no view shows \"$text\"" }
+    while (view.parent !is RecyclerView) view = view.parent as View
+    return view
+}
+
+/** Taps the view showing [text] in the dialog on screen and lets the app react. */
+fun clickDialogText(text: String) {
+    val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "no dialog on screen" }
+    checkNotNull(dialog.window!!.decorView.findText(text)) { "the dialog shows no \"$text\"" }.clickableOne().performClick()
+    idleUntilIdle()
+}
+
+/** The text of the last toast (the app also shows toasts through blankj's ToastUtils, whose toast is a custom view). */
+fun latestToastText(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    fun View.firstText(): String? = if (this is TextView) text.toString()
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).firstText() } }
+    return ShadowToast.getTextOfLatestToast() ?: toast.view?.firstText()
 }
