@@ -56,7 +56,7 @@ class WebActivity : BaseActivity() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    if(!ActivityUtils.startActivity(intent)){
+                    if(!runCatching { ActivityUtils.startActivity(intent) }.getOrDefault(false)){ // utilcodex 1.31 no longer checks that an app takes the intent: with none, Android throws ActivityNotFoundException
                         showToast("未检测到微信客户端，请安装后重试。")
                     }
                     // True is returned even when the toast is shown, so the WebView never tries to
@@ -67,7 +67,7 @@ class WebActivity : BaseActivity() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    if(!ActivityUtils.startActivity(intent)){
+                    if(!runCatching { ActivityUtils.startActivity(intent) }.getOrDefault(false)){
                         showToast("未检测到支付宝客户端，请安装后重试。")
                     }
                     true
