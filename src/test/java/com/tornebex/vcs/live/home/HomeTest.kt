@@ -18,7 +18,9 @@ import com.tornebex.vcs.live.testing.findText
 import com.tornebex.vcs.live.testing.idleUntil
 import com.tornebex.vcs.live.testing.idleUntilIdle
 import com.tornebex.vcs.live.testing.latestToastText
+import com.tornebex.vcs.live.testing.listItem
 import com.tornebex.vcs.live.ui.activitys.MainActivity
+import com.tornebex.vcs.live.ui.adapter.SquareAdapter
 import com.tornebex.vcs.live.ui.fragments.MainFragment
 import com.tornebex.vcs.live.ui.fragments.RechargeCenter2Fragment
 import com.tornebex.vcs.live.ui.fragments.VoiceListFragment
@@ -95,6 +97,14 @@ class HomeTest {
     }
 
     @Test
+    fun withTheAdSwitchOffARewardLockedAlbumOpensWithoutAnAd() {
+        val main = AppHarness.launchToMain { StubServer.setFailure("/version", 500) }.get() // no ad switch answer: ads off
+        assertEquals(0, main.findViewById<ViewGroup>(R.id.homeBannerAd).childCount)
+        main.clickText("御姐语录")
+        assertTrue(main.currentPage() is VoiceListFragment)
+    }
+
+    @Test
     fun vipAlbumAsksANonVipUserForVip_theVipEntryOpensTheRechargePage() {
         val main = AppHarness.launchToMain().get()
         main.clickText("大叔独白")
@@ -131,6 +141,11 @@ class HomeTest {
     fun homeShowsABannerAdAndAnInsertAdEveryTimeTheServerSays() {
         val main = AppHarness.launchToMain().get()
         assertNotNull(main.findViewById<View>(R.id.homeBannerAd).findViewWithTag(PlaceholderAd.CLOSE))
+        val grid = main.listItem("萌妹日常").parent as RecyclerView
+        assertEquals(SquareAdapter.ITEM_TYPE_AD, grid.adapter!!.getItemViewType(3)) // an ad row after the channel's 3 albums
+        grid.scrollToPosition(3)
+        idleUntilIdle()
+        assertNotNull(grid.findViewHolderForAdapterPosition(3)!!.itemView.findViewWithTag(PlaceholderAd.CLOSE))
         assertNull(main.fullScreenAd())
 
         idleUntil(30) { main.fullScreenAd() != null } // app config: firstInsertAdTime 30 s
