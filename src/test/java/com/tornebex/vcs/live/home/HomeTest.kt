@@ -105,7 +105,7 @@ class HomeTest {
     }
 
     @Test
-    fun vipAlbumAsksANonVipUserForVip_theVipEntryOpensTheRechargePage() {
+    fun vipAlbumAsksANonVipUserForVip() {
         val main = AppHarness.launchToMain().get()
         main.clickText("大叔独白")
         clickDialogText("开通VIP，解锁全部语音")
@@ -155,7 +155,7 @@ class HomeTest {
     }
 
     @Test
-    fun overlayPermissionBannerOpensTheSettingsAndTurnsTheFloatOn() {
+    fun overlayPermissionBannerOpensTheSettingsAndTurnsTheFloatOn_theVipEntryOpensTheRechargePage() {
         val main = AppHarness.launchToMain().get()
         val banner = main.findViewById<Banner<*, *>>(R.id.homeBanner)
         banner.setCurrentItem(2, false) // the second page (the first is the tutorials banner)
@@ -171,5 +171,9 @@ class HomeTest {
         idleUntilIdle()
         assertTrue(PrefsStore.isFloatSwitch)
         assertEquals("悬浮窗权限已开启！", latestToastText())
+
+        main.findViewById<View>(R.id.homeIvOpenVipBg).performClick() // the VIP entry
+        idleUntilIdle()
+        assertEquals(0, (main.currentPage() as RechargeCenter2Fragment).requireArguments().getInt("RECHARGE_OPEN_TYPE"))
     }
 }

@@ -1,6 +1,13 @@
 package com.tornebex.vcs.live.home
 
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.media.AudioManager
+import android.media.MediaRecorder
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.media.MediaPlayerConnector
 import app.user.GuidHelper
 import com.tornebex.vcs.live.R
@@ -9,6 +16,7 @@ import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.clickText
 import com.tornebex.vcs.live.testing.currentPage
 import com.tornebex.vcs.live.testing.findText
+import com.tornebex.vcs.live.testing.idleUntil
 import com.tornebex.vcs.live.testing.idleUntilIdle
 import com.tornebex.vcs.live.testing.latestToastText
 import com.tornebex.vcs.live.testing.listItem
@@ -21,6 +29,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import server.StubServer
@@ -78,7 +88,7 @@ class VoiceListTest {
     fun shareMenuOffersTheChatAppsAndSaysWhenOneIsMissing_wechatShareToo() {
         val list = openAlbum("萌妹日常")
         list.tapInRow("早上好呀", R.id.itemVoiceListShare)
-        val menu = list.listItem("早上好呀").findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.itemVoiceListRvAppIcon)
+        val menu = list.listItem("早上好呀").findViewById<RecyclerView>(R.id.itemVoiceListRvAppIcon)
         assertTrue(menu.isShown)
         assertEquals(3, menu.adapter!!.itemCount) // QQ, WeChat, more
 
@@ -88,6 +98,29 @@ class VoiceListTest {
 
         list.clickText("分享到微信")
         assertEquals("您的设备未安装微信客户端", latestToastText())
+    }
+
+    @Test
+    fun shareMenuOpensTheChatAppAndPlaysTheVoiceWhileItRecords() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mm")
+        shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.tencent.mm"; name = "com.tencent.mm.ui.LauncherUI" }
+        })
+        val controller = AppHarness.launchToMain()
+        val list = controller.get().also { it.clickText("萌妹日常") }
+        list.tapInRow("晚安啦", R.id.itemVoiceListShare)
+        val menu = list.listItem("晚安啦").findViewById<RecyclerView>(R.id.itemVoiceListRvAppIcon)
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // WeChat
+        idleUntilIdle()
+        assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
+        assertEquals("请将声音调大，否则影响使用效果！", latestToastText())
+
+        controller.pause().stop() // WeChat is in front and starts recording
+        val audio = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.setActiveRecordingConfigurations(listOf(audio.createActiveRecordingConfiguration(1, MediaRecorder.AudioSource.MIC, "com.tencent.mm")), true)
+        idleUntil(2) { MediaPlayerConnector.getPlayer()!!.isPlaying() }
+        assertEquals(DataSource.toDataSource("http://127.0.0.1:${StubServer.port}/audio/10102.wav"), played.last())
     }
 
     @Test

@@ -28,12 +28,28 @@ object AppHarness {
     fun prepare(serverSetUp: () -> Unit = {}) {
         TestServer.start()
         serverSetUp()
+        resetActivityTracker()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val service = Robolectric.setupService(MediaPlayerBinderService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerBinderService::class.java), service.onBind(null)
         )
+    }
+
+    /**
+     * blankj's activity tracker (AppUtils.isAppForeground, app status listeners) is one object per JVM: the activities
+     * and listeners of earlier tests stay in it, so a later test's app never goes to the background. A fresh process has none.
+     */
+    private fun resetActivityTracker() {
+        val tracker = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("INSTANCE")
+            .apply { isAccessible = true }.get(null)
+        fun field(name: String) = tracker.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        listOf("mActivityList", "mStatusListeners").forEach { (field(it).get(tracker) as MutableCollection<*>).clear() }
+        (field("mActivityLifecycleCallbacksMap").get(tracker) as MutableMap<*, *>).clear()
+        field("mForegroundCount").setInt(tracker, 0)
+        field("mConfigCount").setInt(tracker, 0)
+        field("mIsBackground").setBoolean(tracker, false)
     }
 
     /**
