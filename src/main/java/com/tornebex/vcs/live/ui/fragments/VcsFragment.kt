@@ -4,6 +4,8 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -89,7 +91,7 @@ class VcsFragment : BaseFragment() {
     private val recorderList by lazy { mutableListOf<RecorderEntity>() }
 
     private fun beginAsr() {
-        SpeechUtils.startAsr(SpeechUtils.speechContext, mListener = {
+        SpeechUtils.startAsr(asrStartAction = {
             if (recordEndTime == 0L || recordEndTime - recordStartTime >= maxDuration) {
                 // 录音未结束或时长足够 显示录音中状态
                 dataBinding.vcsWaveView.visibility = View.VISIBLE
@@ -100,12 +102,66 @@ class VcsFragment : BaseFragment() {
                 dataBinding.vcsWaveView.stop()
                 dataBinding.vcsWaveView.visibility = View.GONE
             }
-        })
+        }, recordEndAction = { _, msg -> onRecognitionEnded(msg) })
+    }
+
+    /**
+     * Recognition ended before the finger was lifted (an error, or the engine stopped the take
+     * itself). Mended: the page stayed in its recording state, waiting for a finger-up result that
+     * never comes after such an end. Recognised text is kept as the take; without any, the user
+     * may type what to say instead.
+     */
+    private fun onRecognitionEnded(msg: String) {
+        showToast(msg)
+        if (SpeechUtils.resultStr.isNotBlank()) {
+            showPlaybackEnded()
+        } else {
+            showIdleUI()
+            showTextInputDialog()
+        }
+    }
+
+    /** The voice-input dialog for typed text: what is typed becomes the take, in place of recognised speech. */
+    private fun showTextInputDialog() {
+        val input = AppCompatEditText(context).apply { hint = "输入要变声的文字" }
+        AlertDialog.Builder(context)
+            .setTitle("未识别到语音，可输入文字变声")
+            .setView(input)
+            .setNegativeButton("取消", null)
+            .setPositiveButton("变声") { _, _ ->
+                val text = input.text?.toString().orEmpty().trim()
+                if (text.isEmpty()) showToast("请输入文字") else playTypedText(text)
+            }
+            .show()
+    }
+
+    /** Makes [text] the take (a take with no recording: it starts now and lasts 0 ms) and plays it in the chosen voicer. */
+    private fun playTypedText(text: String) {
+        SpeechUtils.clearResult().append(text)
+        SpeechUtils.recordStartTime = System.currentTimeMillis()
+        SpeechUtils.recordDuration = 0
+        showPlayingUI()
+        playTake { showPlaybackEnded() }
+    }
+
+    /**
+     * Speaks the take in the chosen voicer (SpeechUtils.voiceName): first synthesises it in that voicer into the
+     * take's file, the one saving copies (getTtsAudioPath), then plays it; [onEnd] runs when playback has ended.
+     */
+    private fun playTake(onEnd: () -> Unit) {
+        SpeechUtils.startTts(text = SpeechUtils.resultStr.toString()) { written, msg ->
+            if (!written) {
+                showToast(msg)
+                onEnd()
+                return@startTts
+            }
+            SpeechUtils.startTts(recordEndAction = { _, _ -> onEnd() })
+        }
     }
 
     private fun stopAsr() {
         SpeechUtils.clearResult()
-        FileUtils.delete(SpeechUtils.ttsAudioPath)
+        FileUtils.delete(SpeechUtils.getTtsAudioPath())
 
         dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_record)
         dataBinding.vcsWaveView.stop()
@@ -166,11 +222,11 @@ class VcsFragment : BaseFragment() {
             // showIdleUI runs first, so status goes back to 0 and the next press records a new
             // take.
             showIdleUI()
-            FileUtils.copy(SpeechUtils.ttsAudioPath, SpeechUtils.selfRecordFilePath)
+            FileUtils.copy(SpeechUtils.getTtsAudioPath(), SpeechUtils.getSelfRecordFilePath())
             // The file name has the form "<formatted start>_<duration>_<voiceName>.pcm". With the
             // default voice it ends in "_萌妹.pcm".
             val name = "${TimeUtils.millis2String(SpeechUtils.recordStartTime)}_${SpeechUtils.recordDuration}_$voiceName" + ".pcm"
-            FileUtils.rename(SpeechUtils.selfRecordFilePath, name)
+            FileUtils.rename(SpeechUtils.getSelfRecordFilePath(), name)
             showToast("保存成功，请到我的-我的声音页面查看")
             sharedViewModel.floatMyVoiceDataChange.value = true
         } else {
@@ -183,7 +239,7 @@ class VcsFragment : BaseFragment() {
 
     private fun startRecording() {
         // 初始化录音
-        if (!SpeechUtils.isSpeechReady()) {
+        if (!SpeechUtils.isReady()) {
             // Recognition starts only in the init callback, so it never runs on an engine that
             // isn't ready.
             SpeechUtils.initSpeech(context) {
@@ -230,7 +286,7 @@ class VcsFragment : BaseFragment() {
                             // Playback happens only when recognition produced non-blank text.
                             if (SpeechUtils.resultStr.toString().isNotBlank()) {
                                 showPlayingUI()
-                                SpeechUtils.speak(SpeechUtils.speechContext, mListener = { _, _ ->
+                                SpeechUtils.startTts(recordEndAction = { _, _ ->
                                     // 播放结束后的
                                     showPlaybackEnded()
                                 })
@@ -329,12 +385,12 @@ class VcsFragment : BaseFragment() {
                     dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_pause)
                     dataBinding.vcsWaveView.start()
 
-                    SpeechUtils.speak(SpeechUtils.speechContext, mListener = { _, _ ->
+                    playTake {
                         dataBinding.vcsTvRecordStatus.text = "点击试听语音"
                         dataBinding.vcsWaveView.stop()
                         dataBinding.vcsWaveView.visibility = View.GONE
                         dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_start_play)
-                    })
+                    }
                 }
             }
         })

@@ -1,0 +1,172 @@
+package com.tornebex.vcs.live.ui.fragments
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import app.user.GuidHelper
+import com.iflytek.cloud.SpeechSynthesizer
+import com.tornebex.common.vcs.config.Config
+import com.tornebex.common.vcs.utils.SpeechUtils
+import com.tornebex.vcs.live.R
+import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.currentPage
+import com.tornebex.vcs.live.testing.findText
+import com.tornebex.vcs.live.testing.idleUntil
+import com.tornebex.vcs.live.testing.idleUntilIdle
+import com.tornebex.vcs.live.ui.activitys.MainActivity
+import e.c.a.j.state.AppState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+import java.io.File
+
+/** Issue 14: the voice changer tab (VcsFragment) as a user works it. */
+@RunWith(RobolectricTestRunner::class)
+class VcsFragmentTest {
+
+    private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() {
+        SpeechUtils.clearResult()
+        File(Config.historyPcmDir).deleteRecursively()
+    }
+
+    /** Starts the app on the voice changer tab; a VIP user when [vip] (test-only sub_end_time, synced as the page shows). */
+    private fun openVoiceChanger(vip: Boolean, vararg granted: String) {
+        activity = AppHarness.launchToMain().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*granted)
+        if (vip) StubServer.setSubEndTime(GuidHelper.getGuid(), System.currentTimeMillis() / 1000 + 3600)
+        AppState.syncTime = 0
+        activity.findViewById<ViewPager2>(R.id.main_viewPager).setCurrentItem(1, false)
+        idleUntilIdle()
+        assertEquals(vip, AppState.user.isVip)
+    }
+
+    private fun status() = activity.findViewById<android.widget.TextView>(R.id.vcsTvRecordStatus).text.toString()
+
+    /** Holds the record button down, lets the app run, then lifts the finger. */
+    private fun holdRecordButton() {
+        val button = activity.findViewById<View>(R.id.vcsIvRecord)
+        val t = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        idleUntilIdle()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idleUntilIdle()
+    }
+
+    private fun tapVoicer(name: String) {
+        (checkNotNull(activity.window.decorView.findText(name)).parent as View).performClick()
+        idleUntilIdle()
+    }
+
+    private fun historyFiles() = File(Config.historyPcmDir).listFiles().orEmpty().filter { it.name.endsWith(".pcm") }
+
+    @Test
+    fun typedTextIsSpokenInTheChosenVoicerAndSavedForAVip() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO, *storage)
+
+        // The stand-in recognises nothing: the take ends in its error path and the page offers typing instead.
+        holdRecordButton()
+        assertEquals("录音有误，请重新录入", ShadowToast.getTextOfLatestToast())
+        assertEquals("长按开始录音", status())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        checkNotNull(findEditText(dialog.window!!.decorView)).setText("你好呀")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntilIdle()
+        assertEquals("录音播放中", status())
+        idleUntil(5) { status() == "点击试听语音" }
+
+        tapVoicer("台妹")
+        assertEquals("x2_xiaolin", SpeechUtils.voiceName)
+        assertEquals("录音播放中", status())
+        idleUntil(5) { status() == "点击试听语音" }
+        val take = File(SpeechUtils.getTtsAudioPath())
+        assertEquals(3L * SpeechSynthesizer.SAMPLE_RATE * 2 * SpeechSynthesizer.MS_PER_CHAR / 1000, take.length())
+
+        activity.findViewById<View>(R.id.vcsIvSave).performClick()
+        idleUntilIdle()
+        assertEquals("保存成功，请到我的-我的声音页面查看", ShadowToast.getTextOfLatestToast())
+        val saved = historyFiles().single()
+        assertTrue(saved.name, saved.name.endsWith("_0_台妹.pcm"))
+        assertEquals(take.length(), saved.length())
+    }
+
+    private fun findEditText(v: View): EditText? = when (v) {
+        is EditText -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEditText(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun recordingAsksForTheAudioPermissionFirstThenIsForVipsOnly() {
+        openVoiceChanger(vip = false)
+        holdRecordButton()
+        assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        assertEquals("长按开始录音", status())
+
+        answerPermissions(granted = true)
+        clickInDialog("开通VIP，解锁全部语音")
+        assertTrue(activity.currentPage() is RechargeCenter2Fragment)
+    }
+
+    @Test
+    fun saveForANonVipLeadsToTheVipPath() {
+        openVoiceChanger(vip = false, *storage)
+        activity.findViewById<View>(R.id.vcsIvSave).performClick()
+        idleUntilIdle()
+        clickInDialog("去开通")
+        assertTrue(activity.currentPage() is RechargeCenter2Fragment)
+        assertTrue(historyFiles().isEmpty())
+    }
+
+    /** Slip 3-P.5: saving waited for nothing, so it ran before (or without) the storage permission's answer. */
+    @Test
+    fun saveWaitsForTheStoragePermissionsAnswer() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        holdRecordButton()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        checkNotNull(findEditText(dialog.window!!.decorView)).setText("你好")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil(5) { status() == "点击试听语音" }
+
+        activity.findViewById<View>(R.id.vcsIvSave).performClick()
+        idleUntilIdle()
+        assertTrue(historyFiles().isEmpty())
+        assertTrue(Manifest.permission.WRITE_EXTERNAL_STORAGE in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+
+        answerPermissions(granted = true)
+        assertEquals(1, historyFiles().size)
+    }
+
+    private fun clickInDialog(text: String) {
+        checkNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText(text)) { "no dialog view shows $text" }.performClick()
+        idleUntilIdle()
+    }
+
+    /** The user answers the system permission dialog. */
+    private fun answerPermissions(granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        (activity as Activity).onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        idleUntilIdle()
+    }
+}
