@@ -6,6 +6,12 @@
  * onInit(SUCCESS); every startListening then answers, on the main thread, onError with
  * SpeechError(ErrorCode.ERROR_ENGINE_INIT_FAIL = 21003, "引擎初始化失败"). No text is ever made up:
  * onResult is never called. Audio written with writeAudio is dropped.
+ *
+ * TEST-ONLY HOOK: testResult. Production code never sets it. While it holds a text, listening hears
+ * that text as a push-to-talk engine does: startListening answers onBeginOfSpeech, and
+ * stopListening answers onEndOfSpeech, then onResult with the text (IAT JSON: ws[].cw[].w) as the
+ * last result. Callbacks come on the main thread, after the call returns. null (the default)
+ * restores the no-engine answer; tests reset it in @After.
  */
 package com.iflytek.cloud;
 
@@ -13,6 +19,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +32,12 @@ public class SpeechRecognizer {
     public static final String NO_ENGINE = "引擎初始化失败 (no speech recognition engine available)";
 
     private static volatile SpeechRecognizer current;
+
+    /** Test-only (see the file header): the text listening hears, or null for no engine. */
+    public static volatile String testResult;
+
+    /** The listener of the session under way while testResult is set. */
+    private RecognizerListener heard;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, String> params = new HashMap<>();
@@ -60,7 +76,10 @@ public class SpeechRecognizer {
     }
 
     public int startListening(final RecognizerListener listener) {
-        if (listener != null) {
+        if (listener != null && testResult != null) {
+            heard = listener;
+            main.postAtTime(listener::onBeginOfSpeech, listening, SystemClock.uptimeMillis());
+        } else if (listener != null) {
             main.postAtTime(() -> listener.onError(new SpeechError(ErrorCode.ERROR_ENGINE_INIT_FAIL, NO_ENGINE)),
                     listening, SystemClock.uptimeMillis());
         }
@@ -73,9 +92,26 @@ public class SpeechRecognizer {
     }
 
     public void stopListening() {
+        final RecognizerListener listener = heard;
+        final String text = testResult;
+        heard = null;
+        if (listener == null || text == null) return;
+        String json;
+        try {
+            json = new JSONObject().put("ls", true).put("ws", new JSONArray().put(new JSONObject()
+                    .put("cw", new JSONArray().put(new JSONObject().put("w", text))))).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        final RecognizerResult result = new RecognizerResult(json);
+        main.postAtTime(() -> {
+            listener.onEndOfSpeech();
+            listener.onResult(result, true);
+        }, listening, SystemClock.uptimeMillis());
     }
 
     public void cancel() {
+        heard = null;
         main.removeCallbacksAndMessages(listening);
     }
 

@@ -4,8 +4,6 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -106,10 +104,10 @@ class VcsFragment : BaseFragment() {
     }
 
     /**
-     * Recognition ended before the finger was lifted (an error, or the engine stopped the take
-     * itself). Mended: the page stayed in its recording state, waiting for a finger-up result that
-     * never comes after such an end. Recognised text is kept as the take; without any, the user
-     * may type what to say instead.
+     * Mended: recognition that ends while the button is still held (an error such as no network or
+     * no engine, or the engine's own stop after silence) left the page in its recording state with
+     * the count running, as the finger-up result it waits for never comes after such an end.
+     * SpeechUtils reports that end here with its message; recognised text is kept as the take.
      */
     private fun onRecognitionEnded(msg: String) {
         showToast(msg)
@@ -117,45 +115,6 @@ class VcsFragment : BaseFragment() {
             showPlaybackEnded()
         } else {
             showIdleUI()
-            showTextInputDialog()
-        }
-    }
-
-    /** The voice-input dialog for typed text: what is typed becomes the take, in place of recognised speech. */
-    private fun showTextInputDialog() {
-        val input = AppCompatEditText(context).apply { hint = "输入要变声的文字" }
-        AlertDialog.Builder(context)
-            .setTitle("未识别到语音，可输入文字变声")
-            .setView(input)
-            .setNegativeButton("取消", null)
-            .setPositiveButton("变声") { _, _ ->
-                val text = input.text?.toString().orEmpty().trim()
-                if (text.isEmpty()) showToast("请输入文字") else playTypedText(text)
-            }
-            .show()
-    }
-
-    /** Makes [text] the take (a take with no recording: it starts now and lasts 0 ms) and plays it in the chosen voicer. */
-    private fun playTypedText(text: String) {
-        SpeechUtils.clearResult().append(text)
-        SpeechUtils.recordStartTime = System.currentTimeMillis()
-        SpeechUtils.recordDuration = 0
-        showPlayingUI()
-        playTake { showPlaybackEnded() }
-    }
-
-    /**
-     * Speaks the take in the chosen voicer (SpeechUtils.voiceName): first synthesises it in that voicer into the
-     * take's file, the one saving copies (getTtsAudioPath), then plays it; [onEnd] runs when playback has ended.
-     */
-    private fun playTake(onEnd: () -> Unit) {
-        SpeechUtils.startTts(text = SpeechUtils.resultStr.toString()) { written, msg ->
-            if (!written) {
-                showToast(msg)
-                onEnd()
-                return@startTts
-            }
-            SpeechUtils.startTts(recordEndAction = { _, _ -> onEnd() })
         }
     }
 
@@ -385,12 +344,12 @@ class VcsFragment : BaseFragment() {
                     dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_pause)
                     dataBinding.vcsWaveView.start()
 
-                    playTake {
+                    SpeechUtils.startTts(recordEndAction = { _, _ ->
                         dataBinding.vcsTvRecordStatus.text = "点击试听语音"
                         dataBinding.vcsWaveView.stop()
                         dataBinding.vcsWaveView.visibility = View.GONE
                         dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_start_play)
-                    }
+                    })
                 }
             }
         })

@@ -6,15 +6,14 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
-import androidx.viewpager2.widget.ViewPager2
 import app.user.GuidHelper
+import com.iflytek.cloud.SpeechRecognizer
 import com.iflytek.cloud.SpeechSynthesizer
 import com.tornebex.common.vcs.config.Config
 import com.tornebex.common.vcs.utils.SpeechUtils
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.clickText
 import com.tornebex.vcs.live.testing.currentPage
 import com.tornebex.vcs.live.testing.findText
 import com.tornebex.vcs.live.testing.idleUntil
@@ -43,7 +42,9 @@ class VcsFragmentTest {
 
     @After
     fun tearDown() {
+        SpeechRecognizer.testResult = null
         SpeechUtils.clearResult()
+        SpeechUtils.voiceName = "x2_xiaofang"
         File(Config.historyPcmDir).deleteRecursively()
     }
 
@@ -53,8 +54,7 @@ class VcsFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*granted)
         if (vip) StubServer.setSubEndTime(GuidHelper.getGuid(), System.currentTimeMillis() / 1000 + 3600)
         AppState.syncTime = 0
-        activity.findViewById<ViewPager2>(R.id.main_viewPager).setCurrentItem(1, false)
-        idleUntilIdle()
+        activity.clickText("变声")
         assertEquals(vip, AppState.user.isVip)
     }
 
@@ -66,6 +66,7 @@ class VcsFragmentTest {
         val t = SystemClock.uptimeMillis()
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         idleUntilIdle()
+        Thread.sleep(600) // the take's length is measured on the wall clock: 500 ms at least
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10f, 10f, 0))
         idleUntilIdle()
     }
@@ -77,20 +78,17 @@ class VcsFragmentTest {
 
     private fun historyFiles() = File(Config.historyPcmDir).listFiles().orEmpty().filter { it.name.endsWith(".pcm") }
 
-    @Test
-    fun typedTextIsSpokenInTheChosenVoicerAndSavedForAVip() {
-        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO, *storage)
-
-        // The stand-in recognises nothing: the take ends in its error path and the page offers typing instead.
+    /** Holds the button while [speech] is said (the engine stand-in hears it), then lets go. */
+    private fun recordTake(speech: String) {
+        SpeechRecognizer.testResult = speech
         holdRecordButton()
-        assertEquals("录音有误，请重新录入", ShadowToast.getTextOfLatestToast())
-        assertEquals("长按开始录音", status())
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        checkNotNull(findEditText(dialog.window!!.decorView)).setText("你好呀")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntilIdle()
-        assertEquals("录音播放中", status())
-        idleUntil(5) { status() == "点击试听语音" }
+        assertEquals("点击试听语音", status())
+    }
+
+    @Test
+    fun aTakeIsReplayedInTheChosenVoicerAndSavedForAVip() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO, *storage)
+        recordTake("你好呀")
 
         tapVoicer("台妹")
         assertEquals("x2_xiaolin", SpeechUtils.voiceName)
@@ -103,14 +101,19 @@ class VcsFragmentTest {
         idleUntilIdle()
         assertEquals("保存成功，请到我的-我的声音页面查看", ShadowToast.getTextOfLatestToast())
         val saved = historyFiles().single()
-        assertTrue(saved.name, saved.name.endsWith("_0_台妹.pcm"))
+        assertTrue(saved.name, saved.name.endsWith("_${SpeechUtils.recordDuration}_台妹.pcm"))
         assertEquals(take.length(), saved.length())
+        assertEquals("长按开始录音", status())
     }
 
-    private fun findEditText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEditText(v.getChildAt(it)) }
-        else -> null
+    /** Mended: a recognition error while the button is held left the page recording, its count running. */
+    @Test
+    fun withoutAnEngineTheTakeEndsInItsErrorMessage() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        holdRecordButton()
+        assertEquals("录音有误，请重新录入", ShadowToast.getTextOfLatestToast())
+        assertEquals("长按开始录音", status())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.vcsTvTime).visibility)
     }
 
     @Test
@@ -139,10 +142,8 @@ class VcsFragmentTest {
     @Test
     fun saveWaitsForTheStoragePermissionsAnswer() {
         openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
-        holdRecordButton()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        checkNotNull(findEditText(dialog.window!!.decorView)).setText("你好")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        recordTake("你好")
+        holdRecordButton() // a take is there: the press plays it (and its audio is what saving keeps)
         idleUntil(5) { status() == "点击试听语音" }
 
         activity.findViewById<View>(R.id.vcsIvSave).performClick()
