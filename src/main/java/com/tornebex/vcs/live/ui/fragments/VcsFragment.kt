@@ -89,7 +89,7 @@ class VcsFragment : BaseFragment() {
     private val recorderList by lazy { mutableListOf<RecorderEntity>() }
 
     private fun beginAsr() {
-        SpeechUtils.startAsr(SpeechUtils.speechContext, mListener = {
+        SpeechUtils.startAsr(asrStartAction = {
             if (recordEndTime == 0L || recordEndTime - recordStartTime >= maxDuration) {
                 // 录音未结束或时长足够 显示录音中状态
                 dataBinding.vcsWaveView.visibility = View.VISIBLE
@@ -100,12 +100,27 @@ class VcsFragment : BaseFragment() {
                 dataBinding.vcsWaveView.stop()
                 dataBinding.vcsWaveView.visibility = View.GONE
             }
-        })
+        }, recordEndAction = { _, msg -> onRecognitionEnded(msg) })
+    }
+
+    /**
+     * Mended: recognition that ends while the button is still held (an error such as no network or
+     * no engine, or the engine's own stop after silence) left the page in its recording state with
+     * the count running, as the finger-up result it waits for never comes after such an end.
+     * SpeechUtils reports that end here with its message; recognised text is kept as the take.
+     */
+    private fun onRecognitionEnded(msg: String) {
+        showToast(msg)
+        if (SpeechUtils.resultStr.isNotBlank()) {
+            showPlaybackEnded()
+        } else {
+            showIdleUI()
+        }
     }
 
     private fun stopAsr() {
         SpeechUtils.clearResult()
-        FileUtils.delete(SpeechUtils.ttsAudioPath)
+        FileUtils.delete(SpeechUtils.getTtsAudioPath())
 
         dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_record)
         dataBinding.vcsWaveView.stop()
@@ -166,11 +181,11 @@ class VcsFragment : BaseFragment() {
             // showIdleUI runs first, so status goes back to 0 and the next press records a new
             // take.
             showIdleUI()
-            FileUtils.copy(SpeechUtils.ttsAudioPath, SpeechUtils.selfRecordFilePath)
+            FileUtils.copy(SpeechUtils.getTtsAudioPath(), SpeechUtils.getSelfRecordFilePath())
             // The file name has the form "<formatted start>_<duration>_<voiceName>.pcm". With the
             // default voice it ends in "_萌妹.pcm".
             val name = "${TimeUtils.millis2String(SpeechUtils.recordStartTime)}_${SpeechUtils.recordDuration}_$voiceName" + ".pcm"
-            FileUtils.rename(SpeechUtils.selfRecordFilePath, name)
+            FileUtils.rename(SpeechUtils.getSelfRecordFilePath(), name)
             showToast("保存成功，请到我的-我的声音页面查看")
             sharedViewModel.floatMyVoiceDataChange.value = true
         } else {
@@ -183,7 +198,7 @@ class VcsFragment : BaseFragment() {
 
     private fun startRecording() {
         // 初始化录音
-        if (!SpeechUtils.isSpeechReady()) {
+        if (!SpeechUtils.isReady()) {
             // Recognition starts only in the init callback, so it never runs on an engine that
             // isn't ready.
             SpeechUtils.initSpeech(context) {
@@ -230,7 +245,7 @@ class VcsFragment : BaseFragment() {
                             // Playback happens only when recognition produced non-blank text.
                             if (SpeechUtils.resultStr.toString().isNotBlank()) {
                                 showPlayingUI()
-                                SpeechUtils.speak(SpeechUtils.speechContext, mListener = { _, _ ->
+                                SpeechUtils.startTts(recordEndAction = { _, _ ->
                                     // 播放结束后的
                                     showPlaybackEnded()
                                 })
@@ -329,7 +344,7 @@ class VcsFragment : BaseFragment() {
                     dataBinding.vcsIvRecord.loadImage(R.drawable.icon_vcs_pause)
                     dataBinding.vcsWaveView.start()
 
-                    SpeechUtils.speak(SpeechUtils.speechContext, mListener = { _, _ ->
+                    SpeechUtils.startTts(recordEndAction = { _, _ ->
                         dataBinding.vcsTvRecordStatus.text = "点击试听语音"
                         dataBinding.vcsWaveView.stop()
                         dataBinding.vcsWaveView.visibility = View.GONE
