@@ -24,12 +24,28 @@ object AppHarness {
     /** What a device has and Robolectric lacks: an ANDROID_ID, and a binder for the player service the splash binds. */
     fun prepare() {
         TestServer.start()
+        freshAppStatus()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val service = Robolectric.setupService(MediaPlayerBinderService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerBinderService::class.java), service.onBind(null)
         )
+    }
+
+    /**
+     * blankj's app-status tracker (AppUtils.isAppForeground, onBackground/onForeground listeners) is a static singleton
+     * that outlives a test: activities of earlier tests stay counted as started. A fresh process counts none.
+     */
+    private fun freshAppStatus() {
+        val impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        fun field(name: String) = impl.getDeclaredField(name).apply { isAccessible = true }
+        val tracker = field("INSTANCE").get(null)
+        field("mForegroundCount").setInt(tracker, 0)
+        field("mConfigCount").setInt(tracker, 0)
+        field("mIsBackground").setBoolean(tracker, false)
+        (field("mActivityList").get(tracker) as MutableList<*>).clear()
+        (field("mStatusListeners").get(tracker) as MutableList<*>).clear()
     }
 
     /** First start: the splash shows its privacy view. */
@@ -70,6 +86,22 @@ fun View.findText(text: String): View? {
     if (this is TextView && this.text.toString() == text) return this
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
     return null
+}
+
+/** First start as a user goes it: agrees on the privacy view, waits out the splash ad, steps through the picture guide. */
+fun MainActivity.agreeAndWalkToVideoGuide() {
+    clickText("同意并继续")
+    idleUntil(10) { window.decorView.findText("下一步") != null }
+    repeat(3) { clickText("下一步") }
+}
+
+/** [agreeAndWalkToVideoGuide], then the video guide's free use into the chat guide, left by its back arrow: the main page. */
+fun MainActivity.agreeAndWalkToMain() {
+    agreeAndWalkToVideoGuide()
+    clickText("开始体验")
+    val back = ArrayList<View>().also { window.decorView.findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+    back.single { it.isShown }.performClick()
+    idleUntil(5) { currentPage() is MainFragment }
 }
 
 /** Taps the view showing [text] in the activity and lets the app react. */
