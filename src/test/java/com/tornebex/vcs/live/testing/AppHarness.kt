@@ -95,6 +95,22 @@ fun View.findText(text: String): View? {
     return null
 }
 
+/** First start as a user goes it: agrees on the privacy view, waits out the splash ad, steps through the picture guide. */
+fun MainActivity.agreeAndWalkToVideoGuide() {
+    clickText("同意并继续")
+    idleUntil(10) { window.decorView.findText("下一步") != null }
+    repeat(3) { clickText("下一步") }
+}
+
+/** [agreeAndWalkToVideoGuide], then the video guide's free use into the chat guide, left by its back arrow: the main page. */
+fun MainActivity.agreeAndWalkToMain() {
+    agreeAndWalkToVideoGuide()
+    clickText("开始体验")
+    val back = ArrayList<View>().also { window.decorView.findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+    back.single { it.isShown }.performClick()
+    idleUntil(5) { currentPage() is MainFragment }
+}
+
 /** Taps the view showing [text] in the activity (as a finger does: the tap goes to the first clickable view there) and lets the app react. */
 fun MainActivity.clickText(text: String) {
     checkNotNull(window.decorView.findText(text)) { "no view shows \"$text\"" }.clickableOne().performClick()
