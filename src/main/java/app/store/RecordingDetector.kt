@@ -94,13 +94,5 @@ object RecordingDetector : HandlerAction {
         fun getOnFail(): (() -> Unit)? = onFail
 
         fun getOnStop(): (() -> Unit)? = onStop
-
-        /**
-         * The same setters under the names CollectVoiceFragment used for its share helper
-         * (SharePlaybackHelper.share { doOnPlay {…}; doOnStop {…} }, pointed here).
-         */
-        fun doOnPlay(onPlay: () -> Unit) = setOnPlay(onPlay)
-
-        fun doOnStop(onStop: () -> Unit) = setOnStop(onStop)
     }
 }

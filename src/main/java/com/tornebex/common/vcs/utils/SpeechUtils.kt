@@ -171,6 +171,9 @@ object SpeechUtils {
             cancel()
             destroy()
         }
+        // Mended: the destroyed recognizer was kept, so initAsr made no new one after a release
+        // (the chat guide's) and later listening never ended.
+        recognizer = null
         synthesizer?.apply {
             stopSpeaking()
             destroy()
@@ -399,39 +402,18 @@ object SpeechUtils {
         }
     }
 
-    // ---- The names VcsFragment and SplashChatGuideView call (same members as above) ----
+    // ---- The names SplashChatGuideView calls (same members as above) ----
 
     /**
-     * The voice the next recognition / playback uses: VcsFragment passes it as the voice argument
-     * (`startAsr(SpeechUtils.speechContext, …)`, `speak(SpeechUtils.speechContext, …)`).
-     */
-    val speechContext: String get() = voiceName
-
-    /** [startAsr] with its start callback named `mListener` (VcsFragment:92). */
-    fun startAsr(voiceMan: String, mListener: () -> Unit) = startAsr(voiceMan, asrStartAction = mListener)
-
-    /**
-     * Speaks [text] in [voiceMan]; blank text speaks the recognised [resultStr] (VcsFragment's
-     * playback), non-blank text is spoken as typed (SplashChatGuideView). [mListener] gets the end:
+     * Speaks [text] in [voiceMan] as typed; blank text speaks the recognised [resultStr]. [mListener] gets the end:
      * (success, message). This is [startTts] with isSelfRecord = false.
      */
     fun speak(voiceMan: String = voiceName, text: String = "", mListener: (success: Boolean, msg: String) -> Unit = { _, _ -> }) =
         startTts(voiceMan, text, false, mListener)
 
-    /** [isReady] (VcsFragment:186). */
-    fun isSpeechReady(): Boolean = isReady()
-
     /** Property form of [isTtsReadyState] (SplashChatGuideView:107). */
     val isTtsReadyState: Boolean
         @JvmName("ttsReadyState") get() = isTtsReadyState()
-
-    /** Property form of [getTtsAudioPath] (VcsFragment:108,169). */
-    val ttsAudioPath: String
-        @JvmName("ttsAudioPathValue") get() = getTtsAudioPath()
-
-    /** Property form of [getSelfRecordFilePath] (VcsFragment:169,173). */
-    val selfRecordFilePath: String
-        @JvmName("selfRecordFilePathValue") get() = getSelfRecordFilePath()
 
     /** Method form of [resultStr] (SplashChatGuideView:394). */
     @JvmName("resultStrOf")

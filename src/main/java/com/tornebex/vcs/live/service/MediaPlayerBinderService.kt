@@ -70,12 +70,6 @@ class MediaPlayerBinderService : Service() {
         clipListeners.clear()
     }
 
-    /** [setUrl] (CollectVoiceFragment). */
-    fun setDataSource(url: String?) = setUrl(url)
-
-    /** [setUrl] (ContentFloatItemClick). */
-    fun setSource(url: String?) = setUrl(url)
-
     /** [setUrl] then [start] (TrialVoiceDialogListener). */
     fun playUrl(url: String?) {
         setUrl(url)
@@ -99,9 +93,6 @@ class MediaPlayerBinderService : Service() {
             else -> prepare(source)
         }
     }
-
-    /** [start] (VoiceListFragment). */
-    fun play() = start()
 
     fun pause() {
         playWhenReady = false
@@ -136,9 +127,6 @@ class MediaPlayerBinderService : Service() {
 
     /** [setOnCompletion] (CollectVoiceFragment). */
     fun doOnCompletion(listener: () -> Unit) = setOnCompletion(listener)
-
-    /** [setOnCompletion] (VoiceListFragment). */
-    fun setOnStopListener(listener: () -> Unit) = setOnCompletion(listener)
 
     /**
      * Runs once, when the current clip ends or fails (SplashChatGuideView's guide steps); a new

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
@@ -38,6 +39,7 @@ import java.io.File
 class VcsFragmentTest {
 
     private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @After
@@ -50,7 +52,8 @@ class VcsFragmentTest {
 
     /** Starts the app on the voice changer tab; a VIP user when [vip] (test-only sub_end_time, synced as the page shows). */
     private fun openVoiceChanger(vip: Boolean, vararg granted: String) {
-        activity = AppHarness.launchToMain().get()
+        controller = AppHarness.launchToMain()
+        activity = controller.get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*granted)
         if (vip) StubServer.setSubEndTime(GuidHelper.getGuid(), System.currentTimeMillis() / 1000 + 3600)
         AppState.syncTime = 0
@@ -104,6 +107,15 @@ class VcsFragmentTest {
         assertTrue(saved.name, saved.name.endsWith("_${SpeechUtils.recordDuration}_台妹.pcm"))
         assertEquals(take.length(), saved.length())
         assertEquals("长按开始录音", status())
+    }
+
+    /** Mended: the page's release kept the destroyed recognizer, so in the app opened again a take never ended. */
+    @Test
+    fun aTakeEndsWhenTheAppIsOpenedAgain() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        controller.pause().stop().destroy()
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        recordTake("你好")
     }
 
     /** Mended: a recognition error while the button is held left the page recording, its count running. */
