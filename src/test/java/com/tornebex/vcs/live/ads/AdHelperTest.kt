@@ -69,7 +69,8 @@ class AdHelperTest {
     }
 
     /** The ad events the app reported to the server (action ids 300xx), in order. */
-    private fun adEvents() = StubServer.events().map { it.split(" ")[1] }.filter { it.startsWith("300") }
+    /** The ad events the server got; reports go out concurrently, so their order there is not the app's. */
+    private fun adEvents() = StubServer.events().map { it.split(" ")[1] }.filter { it.startsWith("300") }.sorted()
 
     @Test
     fun rewardAdReachesTheRewardHandlerBeforeItCloses() {
@@ -91,7 +92,7 @@ class AdHelperTest {
         assertEquals(listOf(0 to true), rewards) // stand-in network: platform code 0
         assertNull(activity.window.decorView.findViewWithTag<View>(PlaceholderAd.CLOSE))
         assertFalse(AppState.isAgreementAccepted)
-        assertEquals(listOf("30020", "30024", "30021", "30022"), adEvents())
+        assertEquals(listOf("30020", "30021", "30022", "30024"), adEvents())
     }
 
     @Test
