@@ -133,14 +133,8 @@ object PayHelper {
         onPayError: (String) -> Unit = {},
         onPaySuccess: () -> Unit = {},
         onPayFinally: () -> Unit = {}
-    ) {
-        val host = activity.findActivity()
-        if (host == null) {
-            onPayError(NO_ACTIVITY)
-            onPayFinally()
-            return
-        }
-        payForAli(host, payInfo, { onPayError(it); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
+    ) = activity.payFromActivity(onPayError, onPayFinally) {
+        payForAli(it, payInfo, { msg -> onPayError(msg); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
     }
 
     /** The WeChat form SplashRechargeView calls; as the Alipay one above. */
@@ -150,17 +144,22 @@ object PayHelper {
         onPayError: (String) -> Unit = {},
         onPaySuccess: () -> Unit = {},
         onPayFinally: () -> Unit = {}
-    ) {
-        val host = activity.findActivity()
-        if (host == null) {
-            onPayError(NO_ACTIVITY)
-            onPayFinally()
-            return
-        }
-        payForWx(host, payInfo, { onPayError(it); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
+    ) = activity.payFromActivity(onPayError, onPayFinally) {
+        payForWx(it, payInfo, { msg -> onPayError(msg); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
     }
 
     private const val NO_ACTIVITY = "支付需要在页面中发起"
+
+    /** Pays from the Activity behind this Context; without one, the failure and the final step at once. */
+    private inline fun Context.payFromActivity(onPayError: (String) -> Unit, onPayFinally: () -> Unit, pay: (Activity) -> Unit) {
+        val host = findActivity()
+        if (host == null) {
+            onPayError(NO_ACTIVITY)
+            onPayFinally()
+        } else {
+            pay(host)
+        }
+    }
 
     /** The Activity a (wrapped) Context belongs to, or null. */
     private fun Context.findActivity(): Activity? = when (this) {
