@@ -8,6 +8,7 @@ import app.store.PrefsStore
 import com.anythink.core.standin.PlaceholderAd
 import com.tornebex.vcs.live.data.bean.AlbumEntity
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.currentPage
 import com.tornebex.vcs.live.testing.findText
 import com.tornebex.vcs.live.testing.idleUntil
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
 /** App-screens job 16: an album opens by its condition (0 open, 1 a rewarded video unlocks it for the day, 2 VIP). */
@@ -48,16 +48,11 @@ class AlbumUnlockTest {
         return shown.takeIf { it.size > 1 }?.last() // the video is laid over the page, last
     }
 
-    private fun clickInDialog(text: String) {
-        checkNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText(text)) { "no dialog view shows $text" }.performClick()
-        idleUntilIdle()
-    }
-
     @Test
     fun anAdLockedAlbumOpensAfterTheRewardedVideo() {
         val activity = AppHarness.launchToMain().get()
         activity.tapAlbum("御姐语录") // condition 1
-        clickInDialog("看视频免费解锁")
+        clickDialogText("看视频免费解锁")
         idleUntil(3) { activity.videoClose() != null }
         activity.videoClose()!!.performClick() // watched to the end
         idleUntil(2) { activity.currentPage() is VoiceListFragment }
@@ -69,7 +64,7 @@ class AlbumUnlockTest {
     fun aVipAlbumAsksForVipAndOpensTheRechargeCentreWithItsSource() {
         val activity = AppHarness.launchToMain().get()
         activity.tapAlbum("大叔独白") // condition 2, non-VIP user
-        clickInDialog("开通VIP，解锁全部语音")
+        clickDialogText("开通VIP，解锁全部语音")
         idleUntil(3) { activity.currentPage() is RechargeCenter2Fragment }
         // the recharge centre knows it was opened from the square's VIP album (3), for its reports
         assertTrue("tmp/static 50016 3" in StubServer.events())

@@ -7,16 +7,17 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.user.GuidHelper
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.clickText
 import com.tornebex.vcs.live.testing.currentPage
 import com.tornebex.vcs.live.testing.findText
 import com.tornebex.vcs.live.testing.idleUntil
 import com.tornebex.vcs.live.testing.idleUntilIdle
+import com.tornebex.vcs.live.testing.listItem
 import com.tornebex.vcs.live.ui.activitys.MainActivity
 import com.tornebex.vcs.live.ui.fragments.LoginFragment
 import com.tornebex.vcs.live.ui.fragments.MainFragment
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import server.StubServer
@@ -62,9 +62,7 @@ class RechargeCenterPagesTest {
 
     /** Taps the list row that shows [text]. */
     private fun MainActivity.clickRow(text: String) {
-        var row = checkNotNull(window.decorView.findText(text)) { "no row shows $text" }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        listItem(text).performClick()
         idleUntilIdle()
     }
 
@@ -74,11 +72,6 @@ class RechargeCenterPagesTest {
         idleUntilIdle()
     }
 
-    /** Taps the view showing [text] in the dialog on top. */
-    private fun clickInDialog(text: String) {
-        checkNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText(text)) { "no dialog view shows $text" }.performClick()
-        idleUntilIdle()
-    }
 
     /** Lets the payment SDK answer (Alipay's runs off the main thread) until [done]. */
     private fun waitFor(done: () -> Boolean) {
@@ -132,8 +125,8 @@ class RechargeCenterPagesTest {
         activity.onBackPressed()
         idleUntilIdle()
         assertTrue(activity.currentPage() is RechargeCenter2Fragment)
-        clickInDialog("立即19.9元抢")
-        clickInDialog("支付宝支付") // the pay-channel sheet
+        clickDialogText("立即19.9元抢")
+        clickDialogText("支付宝支付") // the pay-channel sheet
         assertTrue(ordered("1", "vip_month_limit"))
         waitFor { StubServer.events().any { "10128" in it } }
     }
@@ -188,7 +181,7 @@ class RechargeCenterPagesTest {
 
         activity.findViewById<View>(R.id.rechargeCenterTvOpenNow).performClick()
         idleUntilIdle()
-        clickInDialog("支付宝支付")
+        clickDialogText("支付宝支付")
         assertTrue(ordered("1", "vip_year"))
         waitFor { reported("tmp/static 10073 订单支付失败") }
         assertFalse(AppState.user.isVip)

@@ -19,6 +19,7 @@ import com.tornebex.common.vcs.integration.pay.PayHelper
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.agreeAndWalkToMain
 import com.tornebex.vcs.live.testing.agreeAndWalkToVideoGuide
 import com.tornebex.vcs.live.testing.clickText
@@ -45,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.security.Permission
@@ -70,13 +70,6 @@ class StartTest {
     }
 
     private fun userRequests() = StubServer.requests().count { it.startsWith("GET /user/data") }
-
-    /** Taps [text] in the dialog on screen. */
-    private fun dialogClick(text: String) {
-        checkNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText(text)) { "no dialog shows \"$text\"" }
-            .performClick()
-        idleUntilIdle()
-    }
 
     /** AppUtils.exitApp ends in System.exit: here the exit throws instead, so the test sees it and goes on. */
     private fun exits(block: () -> Unit): Boolean {
@@ -119,15 +112,15 @@ class StartTest {
     fun decliningPrivacyAsksAgainThenOffersTheExit() {
         val activity = AppHarness.launch().get()
         activity.clickText("不同意")
-        dialogClick("不同意，暂时不使用此功能")
-        dialogClick("再想想") // out dialog: stay
+        clickDialogText("不同意，暂时不使用此功能")
+        clickDialogText("再想想") // out dialog: stay
         assertNotNull(activity.window.decorView.findText("同意并继续"))
         assertTrue(PrefsStore.isSplashPrivacyShown)
 
         idleFor(1) // a second tap on the same view within 500 ms is dropped
         activity.clickText("不同意")
-        dialogClick("不同意，暂时不使用此功能")
-        assertTrue(exits { dialogClick("退出") })
+        clickDialogText("不同意，暂时不使用此功能")
+        assertTrue(exits { clickDialogText("退出") })
         assertTrue(activity.isFinishing)
         assertTrue(StubServer.requests().none { "/version" in it })
     }
@@ -136,7 +129,7 @@ class StartTest {
     fun agreeingInThePolicyDialogGoesOn() {
         val activity = AppHarness.launch().get()
         activity.clickText("不同意")
-        dialogClick("同意并继续")
+        clickDialogText("同意并继续")
         assertFalse(PrefsStore.isSplashPrivacyShown)
         idleUntil(10) { activity.window.decorView.findText("下一步") != null } // the splash ad, then the picture guide
     }

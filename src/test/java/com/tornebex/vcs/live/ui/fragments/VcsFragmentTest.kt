@@ -13,6 +13,7 @@ import com.tornebex.common.vcs.config.Config
 import com.tornebex.common.vcs.utils.SpeechUtils
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.clickText
 import com.tornebex.vcs.live.testing.currentPage
 import com.tornebex.vcs.live.testing.findText
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
@@ -136,7 +136,7 @@ class VcsFragmentTest {
         assertEquals("长按开始录音", status())
 
         answerPermissions(granted = true)
-        clickInDialog("开通VIP，解锁全部语音")
+        clickDialogText("开通VIP，解锁全部语音")
         assertTrue(activity.currentPage() is RechargeCenter2Fragment)
     }
 
@@ -145,7 +145,7 @@ class VcsFragmentTest {
         openVoiceChanger(vip = false, *storage)
         activity.findViewById<View>(R.id.vcsIvSave).performClick()
         idleUntilIdle()
-        clickInDialog("去开通")
+        clickDialogText("去开通")
         assertTrue(activity.currentPage() is RechargeCenter2Fragment)
         assertTrue(historyFiles().isEmpty())
     }
@@ -165,11 +165,6 @@ class VcsFragmentTest {
 
         answerPermissions(granted = true)
         assertEquals(1, historyFiles().size)
-    }
-
-    private fun clickInDialog(text: String) {
-        checkNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText(text)) { "no dialog view shows $text" }.performClick()
-        idleUntilIdle()
     }
 
     /** The user answers the system permission dialog. */
