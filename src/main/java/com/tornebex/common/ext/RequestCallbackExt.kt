@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tiamosu.fly.http.callback.Callback
 import com.tornebex.common.data.bean.ResultResponse
+import com.tornebex.common.utils.LoadingHelper
 
 /**
  * The one request-callback builder of the app: a Fly [Callback] that turns the server's envelope
@@ -18,8 +19,8 @@ import com.tornebex.common.data.bean.ResultResponse
  * Callers tell the cases apart by `isSuccess` / `exception`.
  * A top-level function, so a Fragment, a view model and a plain object call it alike.
  *
- * @param showLoading when true, [RequestLoading.handler] gets `true` when the request starts and
- *   `false` when it has finished
+ * @param showLoading when true, [LoadingHelper]'s dialog shows while the request runs (until it has
+ *   finished, with success or failure)
  * @param block sets the handlers; it runs once, here, while the callback is built
  */
 fun requestCallback(
@@ -58,19 +59,13 @@ class RequestCallbackBuilder internal constructor() {
     }
 }
 
-/** Shows and hides a loading view for requests made with `showLoading = true`; none by default. */
-object RequestLoading {
-    @JvmStatic
-    var handler: ((show: Boolean) -> Unit)? = null
-}
-
 private class ResultResponseCallback(
     private val showLoading: Boolean,
     private val handlers: List<(ResultResponse) -> Unit>,
 ) : Callback<ResultResponse> {
 
     override fun onStart() {
-        if (showLoading) RequestLoading.handler?.invoke(true)
+        if (showLoading) LoadingHelper.showLoading()
     }
 
     override fun convertResponse(body: String): ResultResponse {
@@ -92,7 +87,7 @@ private class ResultResponseCallback(
     }
 
     override fun onFinish() {
-        if (showLoading) RequestLoading.handler?.invoke(false)
+        if (showLoading) LoadingHelper.dismissLoading()
     }
 
     private fun JsonObject.primitive(key: String) = get(key)?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive

@@ -18,6 +18,7 @@ import com.tornebex.vcs.live.testing.findText
 import com.tornebex.vcs.live.testing.idleUntil
 import com.tornebex.vcs.live.testing.idleUntilIdle
 import com.tornebex.vcs.live.testing.listItem
+import com.tornebex.vcs.live.testing.loadingDialogs
 import com.tornebex.vcs.live.ui.activitys.MainActivity
 import com.tornebex.vcs.live.ui.fragments.LoginFragment
 import com.tornebex.vcs.live.ui.fragments.MainFragment
@@ -87,6 +88,21 @@ class RechargeCenterPagesTest {
         StubServer.orders().any { it["recharge_type"].toString() == type && it["product_id"] == product }
 
     private fun reported(event: String) = event in StubServer.events()
+
+    @Test
+    fun thePlanRequestShowsTheLoadingDialogUntilItsAnswerIsIn() {
+        val activity = AppHarness.launchToMain { StubServer.setFailure("/subscribe/list", 500) }.get()
+        activity.findViewById<View>(R.id.homeIvOpenVipBg).performClick()
+        idleUntil(5) { activity.currentPage() is RechargeCenter2Fragment }
+        assertFalse(loadingDialogs().any { it.isShowing }) // the failure leaves no spinner over the page
+
+        StubServer.setFailure("/subscribe/list", 0)
+        checkNotNull(activity.window.decorView.findText("加载失败，点击重试")).performClick()
+        assertEquals(1, loadingDialogs().count { it.isShowing }) // while the plan request runs
+        idleUntilIdle()
+        assertFalse(loadingDialogs().any { it.isShowing })
+        assertNotNull(activity.window.decorView.findText("月卡"))
+    }
 
     @Test
     fun plansAreListedAndAnAlipayPaymentEndsUnpaid() {

@@ -27,6 +27,7 @@ import com.tornebex.vcs.live.testing.currentPage
 import com.tornebex.vcs.live.testing.findText
 import com.tornebex.vcs.live.testing.idleUntil
 import com.tornebex.vcs.live.testing.idleUntilIdle
+import com.tornebex.vcs.live.testing.loadingDialogs
 import com.tornebex.vcs.live.ui.activitys.MainActivity
 import com.tornebex.vcs.live.ui.fragments.CollectFragment
 import com.tornebex.vcs.live.ui.fragments.MainFragment
@@ -269,11 +270,13 @@ class StartTest {
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         PayHelper.payForWx(activity, WXPayInfoImpl("1700000000", "sign", "wx_prepay_1", "1900000109", "nonce"))
         val before = userRequests()
+        val spinners = loadingDialogs().size
         // test code only: WeChat's paid answer to the app's entry activity
         Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         idleFor(4)
         assertEquals(before + 3, userRequests()) // at once, after 2 s, after 4 s
+        assertEquals(spinners, loadingDialogs().size) // polled without a loading dialog
         assertNotNull(activity.window.decorView.findText("开通VIP，畅享全部语音包"))
 
         StubServer.setSubEndTime(GuidHelper.getGuid(), 4_000_000_000L)

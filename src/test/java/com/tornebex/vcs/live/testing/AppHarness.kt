@@ -1,10 +1,12 @@
 package com.tornebex.vcs.live.testing
 
+import android.app.Dialog
 import android.content.ComponentName
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -137,6 +139,10 @@ fun clickDialogText(text: String) {
     checkNotNull(dialog.window!!.decorView.findText(text)) { "the dialog shows no \"$text\"" }.clickableOne().performClick()
     idleUntilIdle()
 }
+
+/** LoadingHelper's dialogs (a spinner alone) shown so far in this test. */
+fun loadingDialogs(): List<Dialog> =
+    ShadowDialog.getShownDialogs().filter { it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) is ProgressBar }
 
 /** The text of the last toast (the app also shows toasts through blankj's ToastUtils, whose toast is a custom view). */
 fun latestToastText(): String? {
