@@ -50,12 +50,10 @@ object StubServer {
 
     private val usersByGuid = mutableMapOf<String, User>()
     private val usersByOpenid = mutableMapOf<String, User>()
-    private val devices = mutableMapOf<String, Map<String, String>>()
     private val orders = mutableListOf<Map<String, Any>>()
     private val events = mutableListOf<String>()
     private val requestLog = mutableListOf<String>()
     private val failures = mutableMapOf<String, Int>()
-    private var audit: Boolean? = null
     private var orderSeq = 0
 
     /** The port it listens on; 0 when stopped. */
@@ -91,9 +89,8 @@ object StubServer {
     @JvmStatic
     fun reset() = synchronized(lock) {
         data = loadData()
-        usersByGuid.clear(); usersByOpenid.clear(); devices.clear(); orders.clear()
+        usersByGuid.clear(); usersByOpenid.clear(); orders.clear()
         events.clear(); requestLog.clear(); failures.clear()
-        audit = null
         orderSeq = 0
     }
 
@@ -104,10 +101,6 @@ object StubServer {
         if (user.subBegin == 0L) user.subBegin = nowSeconds()
         user.subEnd = epochSeconds
     }
-
-    /** Test only: version/check answers code -1 (audit) when true; null = as the data file says. */
-    @JvmStatic
-    fun setAudit(audit: Boolean?) = synchronized(lock) { this.audit = audit }
 
     /** Test only: [path] (e.g. "/user/data") answers HTTP [status] until cleared (status 0 clears). */
     @JvmStatic
@@ -132,10 +125,6 @@ object StubServer {
     /** Reported actions ("action/report <action>", "tmp/static <action> <ext>"), oldest first. */
     @JvmStatic
     fun events(): List<String> = synchronized(lock) { events.toList() }
-
-    /** Device info sent by upload/equip for [guid] (IMEI, ANDROIDID, OAID). */
-    @JvmStatic
-    fun device(guid: String): Map<String, String>? = synchronized(lock) { devices[guid] }
 
     /** Every request served, as "METHOD /path?query", oldest first. */
     @JvmStatic
@@ -189,7 +178,7 @@ object StubServer {
             // config-api.example:8088
             "/version/check" -> {
                 val v = data.getAsJsonObject("version")
-                if (audit ?: v.get("audit").asBoolean) json(-1, "审核中", null)
+                if (v.get("audit").asBoolean) json(-1, "审核中", null)
                 else ok(mapOf("version" to v.get("version").asString, "update" to v.get("update").asInt), v.get("msg").asString)
             }
             "/app/config" -> ok(data.getAsJsonObject("app_config"))
@@ -262,10 +251,7 @@ object StubServer {
                 events += "tmp/static ${p["action"].orEmpty()} ${p["ext"].orEmpty()}"
                 ok(null)
             }
-            "/upload/equip" -> {
-                devices[guid] = mapOf("IMEI" to p["IMEI"].orEmpty(), "ANDROIDID" to p["ANDROIDID"].orEmpty(), "OAID" to p["OAID"].orEmpty())
-                ok(null)
-            }
+            "/upload/equip" -> ok(null)
             // tutorials (opened in the web page)
             "/app/course" -> course(p["id"]?.toIntOrNull())
             else -> when {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ByteDance Rangers AppLog's com.bytedance.applog.InitConfig (not served by any
- * registry; the app's obfuscated e.f.a.l_2(aid, channel)): the app id and channel AppLog.init takes.
+ * registry): the app id and channel AppLog.init takes.
  */
 package com.bytedance.applog;
 

@@ -3,7 +3,7 @@
  * The served SDK (com.umeng.umsdk:common:9.8.9) was tried and fails under Robolectric: its classes
  * carry bytecode without the stack-map frames the JVM verifier needs (java.lang.VerifyError
  * "Expecting a stackmap frame at branch target" in UMConfigure.checkShareSdk / deleteModuleTag), so
- * it can't be loaded in the app's host. This plain stand-in keeps the app key and channel it is
+ * it can't be loaded in the app's host. This plain stand-in logs the app key and channel it is
  * given and answers getOaid with null: the OAID comes from the phone maker's identifier service,
  * which a device without one (like this host) can't provide.
  */
@@ -21,9 +21,6 @@ public final class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static volatile String appKey;
-    private static volatile String channel;
-    private static volatile boolean initialized;
     private static volatile boolean logEnabled;
 
     private UMConfigure() {
@@ -33,18 +30,12 @@ public final class UMConfigure {
         logEnabled = enabled;
     }
 
-    /** Keeps the app key and channel before the user's consent (no data is collected). */
+    /** Before the user's consent (no data is collected). */
     public static void preInit(Context context, String key, String channelName) {
-        appKey = key;
-        channel = channelName;
         log("preInit " + key + " / " + channelName);
     }
 
-    /** Marks the SDK started with this key and channel. */
     public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
-        appKey = key;
-        channel = channelName;
-        initialized = true;
         log("init " + key + " / " + channelName);
     }
 

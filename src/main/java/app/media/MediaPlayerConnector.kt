@@ -41,7 +41,7 @@ object MediaPlayerConnector {
         return playerService
     }
 
-    /** Property form of [getPlayer] for the callers that write `MediaPlayerConnector.player` (M-35). */
+    /** Property form of [getPlayer] for the callers that write `MediaPlayerConnector.player`. */
     val player: MediaPlayerBinderService?
         @JvmName("player") get() = playerService
 

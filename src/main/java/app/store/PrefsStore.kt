@@ -27,9 +27,9 @@ object PrefsStore {
     private const val KEY_AD_UNLOCK_LIST = "AD_UNLOCK_LIST"
     private const val KEY_SHOW_RECHARGE = "SHOW_RECHARGE"
     private const val KEY_IS_AUDIO_PERMISSION = "IS_AUDIO_PERMISSION"
-    // Slip mended: the storage flag (setAudioPermission, set by the storage request) had the audio flag's key.
+    // The storage flag (setAudioPermission, set by the storage request) has a key of its own.
     private const val KEY_IS_AUDIO_PERMISSION_2 = "IS_STORAGE_PERMISSION"
-    // Slip mended: splashGuideTime (Long) shared SHOW_SPLASH_GUIDE with isSplashGuideShown (Boolean).
+    // splashGuideTime (Long) has a key of its own, apart from isSplashGuideShown's SHOW_SPLASH_GUIDE (Boolean).
     private const val KEY_SPLASH_GUIDE_TIME = "SPLASH_GUIDE_TIME"
 
     var isFirstChatGuidePay: Boolean

@@ -15,10 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Called off the main thread by the app (the SDK blocks there); returns resultStatus, result and memo. */

@@ -76,7 +76,7 @@ public class ATBannerView extends FrameLayout {
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, loaded && !destroyed, adInfo);
+        return new ATAdStatusInfo(adInfo);
     }
 
     public void destroy() {

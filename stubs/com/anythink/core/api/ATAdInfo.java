@@ -15,10 +15,6 @@ public class ATAdInfo {
         this.adsourceId = adsourceId;
     }
 
-    public String getTopOnPlacementId() {
-        return placementId;
-    }
-
     /** The ad network (2 AdMob, 8 GDT, 12 Unity, 15 Pangle, 28 Kuaishou; stand-in ads: -1). */
     public int getNetworkFirmId() {
         return networkFirmId;

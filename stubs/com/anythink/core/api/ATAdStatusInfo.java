@@ -1,26 +1,14 @@
 /*
  * Stand-in for the AnyThink (TopOn) ad SDK's com.anythink.core.api.ATAdStatusInfo (not served by any
- * registry): an ad object's state (loading, ready) and the ad it holds.
+ * registry): the ad an ad object holds.
  */
 package com.anythink.core.api;
 
 public class ATAdStatusInfo {
-    private final boolean loading;
-    private final boolean ready;
     private final ATAdInfo topAdInfo;
 
-    public ATAdStatusInfo(boolean loading, boolean ready, ATAdInfo topAdInfo) {
-        this.loading = loading;
-        this.ready = ready;
+    public ATAdStatusInfo(ATAdInfo topAdInfo) {
         this.topAdInfo = topAdInfo;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     public ATAdInfo getATTopAdInfo() {

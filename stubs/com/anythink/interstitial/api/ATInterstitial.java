@@ -50,12 +50,8 @@ public class ATInterstitial {
         });
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready, adInfo);
+        return new ATAdStatusInfo(adInfo);
     }
 
     public void show(Activity activity) {

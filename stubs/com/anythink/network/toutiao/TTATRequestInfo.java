@@ -7,25 +7,6 @@ package com.anythink.network.toutiao;
 import com.anythink.core.api.ATMediationRequestInfo;
 
 public class TTATRequestInfo extends ATMediationRequestInfo {
-    private final String appId;
-    private final String slotId;
-    private final boolean personalTemplate;
-
     public TTATRequestInfo(String appId, String slotId, boolean personalTemplate) {
-        this.appId = appId;
-        this.slotId = slotId;
-        this.personalTemplate = personalTemplate;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getSlotId() {
-        return slotId;
-    }
-
-    public boolean isPersonalTemplate() {
-        return personalTemplate;
     }
 }

@@ -51,12 +51,8 @@ public class ATRewardVideoAd {
         });
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready, adInfo);
+        return new ATAdStatusInfo(adInfo);
     }
 
     public void show(Activity activity) {

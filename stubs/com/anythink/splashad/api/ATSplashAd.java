@@ -5,7 +5,7 @@
  * onAdShow; a tap on it reports onAdClick. As a splash ad's own countdown ends, COUNTDOWN_MS after it was
  * shown, or on a tap on its close button (skip), it reports onAdDismiss once (the view stays until the app
  * removes it or the container goes); the app's own, equal timers usually end the page first. Every
- * callback is posted on the main thread. No network (the default request info is kept, not used).
+ * callback is posted on the main thread. No network (the default request info is not used).
  */
 package com.anythink.splashad.api;
 
@@ -57,12 +57,8 @@ public class ATSplashAd {
         });
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready, adInfo);
+        return new ATAdStatusInfo(adInfo);
     }
 
     public void show(Activity activity, ViewGroup container) {
@@ -73,7 +69,7 @@ public class ATSplashAd {
         self[0] = () -> {
             if (dismiss != self[0]) return; // dismissed already, or destroyed
             dismiss = null;
-            if (listener != null) listener.onAdDismiss(info, new ATSplashAdExtraInfo(ATSplashAdExtraInfo.DISMISS_TYPE_SKIP));
+            if (listener != null) listener.onAdDismiss(info, new ATSplashAdExtraInfo());
         };
         dismiss = self[0];
         PlaceholderAd.postDelayed(self[0], COUNTDOWN_MS);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ByteDance's channel reader com.bytedance.hume.readapk.HumeSDK (not served by any
- * registry; the app's obfuscated e.f.c.a.a: f(ctx) = getChannel, g() = getVersion). The real one
+ * registry). The real one
  * reads the channel written into the signed APK; here the channel is the manifest's
  * <meta-data android:name="HUME_CHANNEL" android:value="..."/> of the application, or "" when it
  * is absent (the app then keeps the channel it configured itself).

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the zlw ZlwAudioRecorder's com.zlw.main.recorderlib.RecordManager (not served by any
- * registry; the app's obfuscated e.p.a.a.b: d() = getInstance, g = init, a = changeFormat,
- * c = changeRecordDir, j = setRecordDataListener, l = setRecordResultListener, o = start, p = stop).
+ * registry).
  *
  * A small working replacement: start() records from the microphone with android.media.AudioRecord
  * (16 kHz, mono, 16-bit) on a background thread into a new file record_yyyyMMdd_HHmmss.pcm in the

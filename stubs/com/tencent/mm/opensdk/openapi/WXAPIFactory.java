@@ -85,11 +85,6 @@ public class WXAPIFactory {
             PayResp resp = new PayResp();
             resp.errCode = extras.getInt("_wxapi_baseresp_errcode");
             resp.errStr = extras.getString("_wxapi_baseresp_errstr");
-            resp.transaction = extras.getString("_wxapi_baseresp_transaction");
-            resp.openId = extras.getString("_wxapi_baseresp_openId");
-            resp.prepayId = extras.getString("_wxapi_payresp_prepayid");
-            resp.returnKey = extras.getString("_wxapi_payresp_returnkey");
-            resp.extData = extras.getString("_wxapi_payresp_extdata");
             handler.onResp(resp);
             return true;
         }

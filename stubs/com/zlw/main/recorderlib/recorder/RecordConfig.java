@@ -1,6 +1,6 @@
 /*
  * Stand-in for the zlw ZlwAudioRecorder's com.zlw.main.recorderlib.recorder.RecordConfig (not
- * served by any registry; obfuscated in the app as part of e.p.a.a.*). What the replacement
+ * served by any registry). What the replacement
  * RecordManager records: 16 kHz, mono, 16-bit PCM, into recordDir.
  */
 package com.zlw.main.recorderlib.recorder;

@@ -37,10 +37,6 @@ class ImageOptions {
     fun centerCrop() {
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
-
-    fun fitCenter() {
-        scaleType = ImageView.ScaleType.FIT_CENTER
-    }
 }
 
 private val imageExecutor by lazy { Executors.newFixedThreadPool(2) }

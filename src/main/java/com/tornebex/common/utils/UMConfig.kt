@@ -38,18 +38,12 @@ object UMConfig {
 
     /**
      * Signs in with the platform and fetches the user's profile (openid, name, iconurl, gender,
-     * access_token ...): the callbacks set in [callbacks] are called on the main thread.
-     * [context] must be an Activity; otherwise onError is called at once.
+     * access_token ...) from [context], the page's Activity: the callbacks set in [callbacks] are called on the main
+     * thread.
      */
     fun doOauthVerify(context: Context, platform: UMPlatform, callbacks: OAuthCallbacks.() -> Unit) {
-        val listener = OAuthCallbacks().apply(callbacks)
-        val activity = context as? Activity
-        if (activity == null) {
-            listener.onError(platform.media, UMAuthListener.ACTION_GET_PROFILE,
-                IllegalArgumentException("OAuth needs an Activity context"))
-            return
-        }
-        UMShareAPI.get(activity).getPlatformInfo(activity, platform.media, listener)
+        val activity = context as Activity
+        UMShareAPI.get(activity).getPlatformInfo(activity, platform.media, OAuthCallbacks().apply(callbacks))
     }
 
     /** Whether the user has signed in with the platform. */

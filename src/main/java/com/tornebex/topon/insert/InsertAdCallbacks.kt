@@ -18,11 +18,7 @@ class InsertAdCallbacks {
     var onAdClose: ((ATAdInfo?) -> Unit)? = null
     var onAdLoaderDestroy: ((InsertAdLoader) -> Unit)? = null
 
-    /** Short forms for pages: the ad loaded / failed to load / closed. */
-    fun onAdLoaded(block: () -> Unit) {
-        onAdLoadSuccess = { block() }
-    }
-
+    /** Short forms for pages: the ad failed to load / closed. */
     fun onAdFailed(block: () -> Unit) {
         onAdLoadFail = { block() }
     }

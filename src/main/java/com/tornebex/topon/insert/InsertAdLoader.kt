@@ -54,8 +54,6 @@ class InsertAdLoader(
         handler.postDelayed(timeoutTask, insertConfig.loadTimeOut)
     }
 
-    fun isDestroyed(): Boolean = destroyed
-
     /** Ends this loader: no more callbacks but onAdLoaderDestroy, which comes once. */
     fun destroy() {
         if (destroyed) return

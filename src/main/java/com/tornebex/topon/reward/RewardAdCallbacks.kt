@@ -19,17 +19,4 @@ class RewardAdCallbacks {
     var onAdReward: ((ATAdInfo?, Boolean) -> Unit)? = null
     var onAdClose: ((ATAdInfo?) -> Unit)? = null
     var onAdLoaderDestroy: (() -> Unit)? = null
-
-    /** Short forms for pages: the ad loaded / failed to load / closed. */
-    fun onAdLoaded(block: () -> Unit) {
-        onAdLoadSuccess = { block() }
-    }
-
-    fun onAdFailed(block: () -> Unit) {
-        onAdLoadFail = { block() }
-    }
-
-    fun onAdClosed(block: () -> Unit) {
-        onAdClose = { block() }
-    }
 }

@@ -57,8 +57,6 @@ class RewardAdLoader(
         }
     }
 
-    fun isDestroyed(): Boolean = destroyed
-
     /** Ends this loader: no more callbacks but onAdLoaderDestroy, which comes once. */
     fun destroy() {
         if (destroyed) return

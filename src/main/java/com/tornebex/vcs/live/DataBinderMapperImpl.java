@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 is only a hint; only the mappers that exist are added.
+    // Capacity 7 is only a hint.
     ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(7);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     dependencies.add(new com.tornebex.topon.DataBinderMapperImpl());

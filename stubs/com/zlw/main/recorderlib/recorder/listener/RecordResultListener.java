@@ -1,6 +1,6 @@
 /*
  * Stand-in for the zlw recorder's com.zlw.main.recorderlib.recorder.listener.RecordResultListener
- * (not served by any registry; the app's obfuscated e.p.a.a.c.a.c, whose a(File) is onResult).
+ * (not served by any registry).
  */
 package com.zlw.main.recorderlib.recorder.listener;
 

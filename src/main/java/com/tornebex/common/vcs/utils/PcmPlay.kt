@@ -71,9 +71,8 @@ object PcmPlay {
     }
 
     fun stopPlaying() {
-        // M-34: the loop of a running playPCMRecord ends only on this flag; without it the loop kept
-        // reading and writing, and "stop all, then play" (ContentFloatItemClick) ran two loops on the
-        // one track.
+        // The loop of a running playPCMRecord ends only on this flag, so "stop all, then play"
+        // (ContentFloatItemClick) never runs two loops on the one track.
         if (playing) {
             stopRequested = true
             stopPending = true

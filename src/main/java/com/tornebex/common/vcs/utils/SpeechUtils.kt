@@ -171,8 +171,7 @@ object SpeechUtils {
             cancel()
             destroy()
         }
-        // Mended: the destroyed recognizer was kept, so initAsr made no new one after a release
-        // (the chat guide's) and later listening never ended.
+        // Let go, so the next initAsr (after the chat guide's release) makes a new recognizer.
         recognizer = null
         synthesizer?.apply {
             stopSpeaking()

@@ -232,8 +232,7 @@ object AdHelper {
             onAdShow = {
                 AppState.isAgreementAccepted = true
                 callbacks.onAdShow?.invoke()
-                // Was trackEvent10010 (广场_开启悬浮窗banner点击, the square's float banner click): a slip.
-                // The insert ad's events are 3001x; the show is the unused 30012 (30010 would be its request).
+                // The insert ad's events are 3001x; the show is 30012.
                 AgentEvent.trackEvent30012()
             }
 
@@ -358,8 +357,7 @@ object AdHelper {
             }
 
             onAdLoadSuccess = {
-                // The loading dialog shown on request goes once the ad is in: it was dismissed only on a
-                // failure, so after a watched ad the (non-cancellable) spinner stayed over the page.
+                // The loading dialog shown on request goes once the ad is in (or, below, on a failure).
                 if (showLoadingAction()) LoadingHelper.dismissLoading()
                 callbacks.onAdLoadSuccess?.invoke(it)
                 AgentEvent.trackEvent30024()

@@ -302,8 +302,7 @@ object AgentEvent {
         // rechargeOpenType value never reaches the server for that event.
         val ck = if (pairs.isNotEmpty()) pairs[0].second else ""
         // 上报服务端
-        // Slip mended: the block used to call sendFailurePoint while the callback was built, i.e. for every
-        // event; AgentEventAgentEvent2 reports the failure point only when the server report failed.
+        // AgentEventAgentEvent2 reports the failure point only when the server report failed.
         DataRepository.instance.reportAction(event.toString(), ck, requestCallback(false, AgentEventAgentEvent2(event)))
     }
 
@@ -574,10 +573,7 @@ object AgentEvent {
     fun trackEvent10016() = sendEvent(EVENT_10016) { emptyArray() }
     fun trackEvent10069(rechargeOpenType: Int) = sendEvent(EVENT_10069) { arrayOf("rechargeOpenType" to rechargeOpenType.toString()) }
     fun trackEvent10124() = sendEvent(EVENT_10124) { emptyArray() }
-    /**
-     * Slip mended: the parameters were declared (platform, action) while every caller passes
-     * (action, platform), e.g. ("首次", payWay). Action is first in the array, so the server receives it.
-     */
+    /** Every caller passes (action, platform), e.g. ("首次", payWay); action is first, so the server receives it. */
     fun trackEvent50025(
         action: String,
         platform: String

@@ -87,7 +87,6 @@ class ContentFloatItemClick(
                         countDownTimeView.visibility = View.GONE
                     }
                 }
-                // Mended: the countdown was set up but never started, so nothing ever played.
                 start()
             }
         }

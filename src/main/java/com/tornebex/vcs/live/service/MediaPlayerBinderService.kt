@@ -22,9 +22,7 @@ import com.blankj.utilcode.util.LogUtils
  * When a clip ends, or can't be played, the completion listener runs (as MediaPlayer itself calls
  * onCompletion after an unhandled error), so the callers' play icons go back.
  *
- * The callers name the same actions differently; each name is kept here rather than renaming
- * first-commit call sites (see notes/api-media.md): setUrl = setDataSource = setSource;
- * start = play; setOnCompletion = doOnCompletion = setOnStopListener.
+ * The voice lists (CollectVoiceFragment, VoiceListFragment) call setOnCompletion doOnCompletion.
  */
 class MediaPlayerBinderService : Service() {
 
@@ -41,7 +39,6 @@ class MediaPlayerBinderService : Service() {
 
     /** start() was asked and no pause/stop came since: play as soon as the clip is prepared. */
     private var playWhenReady = false
-    private var pendingSeekMs = 0
 
     /** Stands for the clip now set up; a failure posted for an older one is dropped. */
     private var clip = Any()
@@ -66,7 +63,6 @@ class MediaPlayerBinderService : Service() {
     fun setUrl(url: String?) {
         releasePlayer()
         this.url = url
-        pendingSeekMs = 0
         clipListeners.clear()
     }
 
@@ -112,10 +108,10 @@ class MediaPlayerBinderService : Service() {
         return if (prepared) mp.isPlaying else preparing && playWhenReady
     }
 
-    /** Moves the playback position to [ms] (default: the beginning), now or once the clip is prepared. */
-    fun setElapsed(ms: Int = 0) {
+    /** Moves the playback position of a prepared clip to the beginning (a clip still to be prepared starts there). */
+    fun setElapsed() {
         val mp = player
-        if (mp != null && prepared) mp.seekTo(ms) else pendingSeekMs = ms
+        if (mp != null && prepared) mp.seekTo(0)
     }
 
     // ---- listeners ----
@@ -125,7 +121,7 @@ class MediaPlayerBinderService : Service() {
         completionListener = listener
     }
 
-    /** [setOnCompletion] (CollectVoiceFragment). */
+    /** [setOnCompletion] (CollectVoiceFragment, VoiceListFragment). */
     fun doOnCompletion(listener: () -> Unit) = setOnCompletion(listener)
 
     /**
@@ -180,8 +176,6 @@ class MediaPlayerBinderService : Service() {
         if (mp !== player) return
         preparing = false
         prepared = true
-        if (pendingSeekMs > 0) mp.seekTo(pendingSeekMs)
-        pendingSeekMs = 0
         if (playWhenReady) mp.start()
     }
 

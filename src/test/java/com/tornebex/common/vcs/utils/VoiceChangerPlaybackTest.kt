@@ -4,7 +4,6 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.iflytek.cloud.SpeechSynthesizer
 import com.iflytek.cloud.SpeechUtility
-import com.tornebex.vcs.live.testing.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioTrack
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -21,10 +19,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Voice changer: the recognised text is synthesised in the chosen voice to a PCM file, which
- * PcmPlay plays; stopping playback ends the playing loop (M-34), and the next playback plays whole.
+ * PcmPlay plays; stopping playback ends the playing loop, and the next playback plays whole.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class VoiceChangerPlaybackTest {
 
     private var listener: ShadowAudioTrack.OnAudioDataWrittenListener? = null

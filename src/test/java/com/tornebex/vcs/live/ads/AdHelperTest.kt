@@ -13,7 +13,6 @@ import com.tornebex.common.vcs.config.Configurator
 import com.tornebex.topon.views.SplashAdLayout
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.helper.AdHelper
-import com.tornebex.vcs.live.testing.TestApp
 import com.tornebex.vcs.live.testing.TestServer
 import com.tornebex.vcs.live.testing.idleUntilIdle
 import com.tornebex.vcs.live.ui.base.BaseFragment
@@ -29,13 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
 /** Issue 7 (ads): ads as the app asks for them through AdHelper, reaching the page's handlers in order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class AdHelperTest {
 
     class Page : BaseFragment() {

@@ -5,7 +5,6 @@ import app.store.PrefsStore
 import com.tiamosu.databinding.page.DataBindingConfig
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.helper.AgentEvent
-import com.tornebex.vcs.live.testing.TestApp
 import com.tornebex.vcs.live.testing.TestServer
 import com.tornebex.vcs.live.testing.idleUntilIdle
 import com.tornebex.vcs.live.ui.base.BaseFragment
@@ -17,12 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.StubServer
 
 /** Issue 6 (data area): rules of the shared state and the event reports that were broken. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class DataRulesTest {
 
     class Page : BaseFragment() {

@@ -5,7 +5,6 @@ import app.user.GuidHelper
 import com.tornebex.vcs.live.bridge.request.CollectVoiceViewModel
 import com.tornebex.vcs.live.bridge.request.HomeViewModel
 import com.tornebex.vcs.live.bridge.request.VoiceListViewModel
-import com.tornebex.vcs.live.testing.TestApp
 import com.tornebex.vcs.live.testing.TestServer
 import com.tornebex.vcs.live.testing.idleUntilIdle
 import org.junit.Assert.assertEquals
@@ -14,13 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.StubServer
 import shared.module.core.model.ViewEvent
 
 /** Issue 4: the view models' calls through DataRepository reach the stub server and come back parsed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class ServerCallsTest {
 
     @Before

@@ -4,19 +4,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.tornebex.vcs.live.R
-import com.tornebex.vcs.live.testing.TestApp
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
 
 /** Issue 5: every layout of the app inflates, and one with a binding tag binds through DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class LayoutsTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.tornebex.common.vcs.integration.pay
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import com.tornebex.common.vcs.callback.GlobalCallbackManager
 import com.tornebex.common.vcs.integration.pay.alipay.AliPayImpl
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPay
@@ -123,9 +122,9 @@ object PayHelper {
     }
 
     /**
-     * The form SplashRechargeView calls (named arguments, a View's Context): the Activity behind [activity] pays;
-     * [onPayError] gets a failure's message, [onPaySuccess] a success (after the refresh); [onPayFinally] runs after
-     * every result, a cancel included.
+     * The form SplashRechargeView calls (named arguments, its page's Activity as a Context); [onPayError] gets a
+     * failure's message, [onPaySuccess] a success (after the refresh); [onPayFinally] runs after every result, a cancel
+     * included.
      */
     fun payForAli(
         activity: Context,
@@ -133,9 +132,7 @@ object PayHelper {
         onPayError: (String) -> Unit = {},
         onPaySuccess: () -> Unit = {},
         onPayFinally: () -> Unit = {}
-    ) = activity.payFromActivity(onPayError, onPayFinally) {
-        payForAli(it, payInfo, { msg -> onPayError(msg); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
-    }
+    ) = payForAli(activity as Activity, payInfo, { msg -> onPayError(msg); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
 
     /** The WeChat form SplashRechargeView calls; as the Alipay one above. */
     fun payForWx(
@@ -144,27 +141,5 @@ object PayHelper {
         onPayError: (String) -> Unit = {},
         onPaySuccess: () -> Unit = {},
         onPayFinally: () -> Unit = {}
-    ) = activity.payFromActivity(onPayError, onPayFinally) {
-        payForWx(it, payInfo, { msg -> onPayError(msg); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
-    }
-
-    private const val NO_ACTIVITY = "支付需要在页面中发起"
-
-    /** Pays from the Activity behind this Context; without one, the failure and the final step at once. */
-    private inline fun Context.payFromActivity(onPayError: (String) -> Unit, onPayFinally: () -> Unit, pay: (Activity) -> Unit) {
-        val host = findActivity()
-        if (host == null) {
-            onPayError(NO_ACTIVITY)
-            onPayFinally()
-        } else {
-            pay(host)
-        }
-    }
-
-    /** The Activity a (wrapped) Context belongs to, or null. */
-    private fun Context.findActivity(): Activity? = when (this) {
-        is Activity -> this
-        is ContextWrapper -> baseContext?.findActivity()
-        else -> null
-    }
+    ) = payForWx(activity as Activity, payInfo, { msg -> onPayError(msg); onPayFinally() }, onPayFinally, { onPaySuccess(); onPayFinally() })
 }

@@ -50,7 +50,7 @@ class ConstellationPicker @JvmOverloads constructor(context: Context, attrs: Att
             ""
         }
 
-    /** Method form of [defaultConstellation] for DelayPlayDialogCallback (M-37). */
+    /** Method form of [defaultConstellation] for DelayPlayDialogCallback. */
     @JvmName("defaultConstellationOf")
     fun getDefaultConstellation(): String = defaultConstellation
 

@@ -172,8 +172,6 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
                         hasShownAd = true
                     }
                 }
-                // Slip mended: the countdown was set up but never started, so hasShownAd never became true
-                // and the hot-start splash ad never showed.
                 start()
             }
         }

@@ -61,7 +61,7 @@ class SquareAdapter(
                     holder.getView<View>(R.id.squareClHotNum).visibility = View.VISIBLE
                     holder.setText(R.id.squareTvHotNum, item.hot_num)
                 } else {
-                    // Slip mended (views-helpers M53): a recycled holder kept the previous album's hot count.
+                    // A recycled holder must not keep the previous album's hot count.
                     holder.getView<View>(R.id.squareClHotNum).visibility = View.GONE
                 }
 

@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment() {
      * 启动首次定时器
      */
     private fun scheduleFirstInsertAd() {
-        insertAdShow(AppState.appConfig.firstInsertAdTime.toLong()) // slip mended (P.6): Int where Long is taken
+        insertAdShow(AppState.appConfig.firstInsertAdTime.toLong())
     }
 
     /**
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment() {
      * 屏幕插屏广告 定时器
      */
     private fun scheduleScreenInsertAd() {
-        insertAdShow(AppState.appConfig.screenDuringTime.toLong()) // slip mended (P.6)
+        insertAdShow(AppState.appConfig.screenDuringTime.toLong())
     }
 
     private fun initBanner() {
@@ -442,7 +442,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onPageVisible() {
         super.onPageVisible()
-        AgentEvent.trackEvent10006("应用内展示") // slip mended (P.3): 10000 is the boot permission guide; the Home tab is 10006 Global_Square
+        AgentEvent.trackEvent10006("应用内展示") // the Home tab's event (10006 Global_Square)
         // The banner only autoplays while the fragment is visible.
         dataBinding.homeBanner.start()
     }

@@ -370,7 +370,6 @@ class MyFragment : BaseFragment() {
                 // counter resets after the toast, so every seventh tap shows it again.
                 clickCount++
                 if (clickCount >= 7) {
-                    // Slip mended: the toast ended with a stray "}" after the guid.
                     ToastUtils.showShort("channel：${Config.instance.channel},guid:${Guid.getGuid()}")
                     clickCount = 0
                 }

@@ -468,7 +468,7 @@ class RechargeCenter2Fragment : BaseFragment() {
 
                 // The first regular package is preselected for ordering, but selectIndex stays -1.
                 // No position event fires until the user taps an item.
-                // Mended: with every plan a limit-price one the list is empty (rechargeList[0] threw).
+                // With every plan a limit-price one the list is empty.
                 clickEntity = rechargeList.firstOrNull() ?: return@viewModel showEmpty()
                 adapter.setList(rechargeList)
 

@@ -104,10 +104,10 @@ class VcsFragment : BaseFragment() {
     }
 
     /**
-     * Mended: recognition that ends while the button is still held (an error such as no network or
-     * no engine, or the engine's own stop after silence) left the page in its recording state with
-     * the count running, as the finger-up result it waits for never comes after such an end.
-     * SpeechUtils reports that end here with its message; recognised text is kept as the take.
+     * Recognition that ends while the button is still held (an error such as no network or no
+     * engine, or the engine's own stop after silence): the finger-up result never comes after such an
+     * end, so SpeechUtils reports it here with its message and the page leaves its recording state;
+     * recognised text is kept as the take.
      */
     private fun onRecognitionEnded(msg: String) {
         showToast(msg)
@@ -309,7 +309,7 @@ class VcsFragment : BaseFragment() {
         }
 
         dataBinding.vcsIvSave.click {
-            // Slip mended: saving ran before (or without) the storage permission; it now runs in its callback.
+            // Saving runs once the storage permission is granted.
             requestStoragePermission("下载录音") {
                 AgentEvent.trackEvent10052()
                 if (SpeechUtils.recordState != 1) {

@@ -133,9 +133,8 @@ class SplashPicGuideView @JvmOverloads constructor(
 
         // 3.设置轮播适配器
         binding.splashGuideBanner.run {
-            // Slip mended (M27): without the loop the banner's currentItem is the page index that the
-            // "next" button compares with guideList.lastIndex (with it, index 0 was the extra first page,
-            // so the guide ended one page early).
+            // Without the loop the banner's currentItem is the page index that the "next" button
+            // compares with guideList.lastIndex.
             setAdapter(SplashGuideAdapter(guideList), false)
         }
 

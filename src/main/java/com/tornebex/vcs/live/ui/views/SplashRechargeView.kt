@@ -172,7 +172,7 @@ class SplashRechargeView @JvmOverloads constructor(
         updateLoginStatus()
 
         // 延迟滚动到底部
-        // Slip mended (M38): this View is never attached, so its own post queue never ran; the shown root's does.
+        // This View is never attached, so its own post queue never runs; the shown root's does.
         binding.root.postDelayed(ScrollToBottomTask(binding), 200)
     }
 
@@ -309,10 +309,8 @@ class SplashRechargeView @JvmOverloads constructor(
 
     // 发起支付请求
     private fun requestPay(noticeType: Int) {
-        // A missing selection or missing product_id both give 0, which shows a toast and places no
+        // A missing selection or missing product_id both give an empty id, which shows a toast and places no
         // order.
-        // Slip mended (M37): product_id is a String, so the old `?: 0` / `== 0` check never matched and
-        // an empty id placed an order with "".
         val mealId = selectedRecharge?.product_id.orEmpty()
         if (mealId.isBlank()) {
             splashFragment.showToast("请先选择套餐")

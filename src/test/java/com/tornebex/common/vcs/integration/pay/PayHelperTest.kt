@@ -10,7 +10,6 @@ import com.tornebex.common.vcs.callback.GlobalCallbackManager
 import com.tornebex.common.vcs.config.Configurator
 import com.tornebex.common.vcs.data.bean.User
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
-import com.tornebex.vcs.live.testing.TestApp
 import com.tornebex.vcs.live.wxapi.WXPayEntryActivity
 import e.c.a.j.event.EventObserver
 import e.c.a.j.state.AppState
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Payment through PayHelper, as the recharge pages call it: unpaid answers reach the handlers; a paid one refreshes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class PayHelperTest {
 
     private val results = mutableListOf<String>()

@@ -183,7 +183,7 @@ class MyFragmentTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
-    /** Slip 3-P.4: the channel/guid toast ended with a stray "}". */
+    /** The channel/guid toast, with nothing after the guid. */
     @Test
     fun sevenTapsOnTheVersionShowTheChannelAndGuid() {
         showMyTab()

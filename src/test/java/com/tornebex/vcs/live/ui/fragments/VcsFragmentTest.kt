@@ -109,7 +109,7 @@ class VcsFragmentTest {
         assertEquals("长按开始录音", status())
     }
 
-    /** Mended: the page's release kept the destroyed recognizer, so in the app opened again a take never ended. */
+    /** In the app opened again (after the page's release of the recognizer) a take still ends. */
     @Test
     fun aTakeEndsWhenTheAppIsOpenedAgain() {
         openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
@@ -118,7 +118,7 @@ class VcsFragmentTest {
         recordTake("你好")
     }
 
-    /** Mended: a recognition error while the button is held left the page recording, its count running. */
+    /** A recognition error while the button is held ends the take: the page stops recording and its count. */
     @Test
     fun withoutAnEngineTheTakeEndsInItsErrorMessage() {
         openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
@@ -150,7 +150,7 @@ class VcsFragmentTest {
         assertTrue(historyFiles().isEmpty())
     }
 
-    /** Slip 3-P.5: saving waited for nothing, so it ran before (or without) the storage permission's answer. */
+    /** Saving waits for the storage permission's answer. */
     @Test
     fun saveWaitsForTheStoragePermissionsAnswer() {
         openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
