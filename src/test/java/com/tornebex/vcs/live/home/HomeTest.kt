@@ -155,6 +155,21 @@ class HomeTest {
     }
 
     @Test
+    fun insertAdsPauseWhileAnotherPageCoversHome() {
+        val main = AppHarness.launchToMain().get()
+        main.clickText("萌妹日常") // the voice list takes the place of the main page, whose tabs' views go
+        assertTrue(main.currentPage() is VoiceListFragment)
+        val before = StubServer.events().size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100)) // past firstInsertAdTime (30 s) and screenDuringTime (60 s)
+        idleUntilIdle()
+        assertEquals(emptyList<String>(), StubServer.events().drop(before).filter { it.startsWith("tmp/static 3001") }) // no insert ad loaded
+
+        main.onBackPressed() // Home's new view schedules its insert ad again
+        idleUntilIdle()
+        idleUntil(31) { main.fullScreenAd() != null }
+    }
+
+    @Test
     fun overlayPermissionBannerOpensTheSettingsAndTurnsTheFloatOn_theVipEntryOpensTheRechargePage() {
         val main = AppHarness.launchToMain().get()
         val banner = main.findViewById<Banner<*, *>>(R.id.homeBanner)

@@ -473,6 +473,9 @@ class HomeFragment : BaseFragment() {
         super.onDestroyView()
         // The banner is destroyed with the view because it belongs to this binding.
         dataBinding.homeBanner.destroy()
+        // The insert-ad timer ends with the view as well; the next view's initData schedules it again.
+        insertAdTimer?.cancel()
+        insertAdTimer = null
     }
 
     inner class HomeSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
