@@ -50,7 +50,10 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var thirdLowering = false
     private var waveHeight = 0
     private var renderRunnable: Runnable? = null
+    @Volatile
     private var running = false
+    @Volatile
+    private var renderThread: Thread? = null
 
     init {
         // attribute indices within R.styleable.WaveView
@@ -159,8 +162,8 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             if (renderRunnable == null) {
                 renderRunnable = Runnable {
                     // Runs on a separate thread and repaints through postInvalidate until running
-                    // is cleared.
-                    while (running) {
+                    // is cleared or a newer render thread has taken over.
+                    while (running && renderThread === Thread.currentThread()) {
                         rectFValue.left = 0f
                         rectFValue.right = barWidth.toFloat()
                         postInvalidate()
@@ -174,7 +177,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                 }
             }
 
-            post { Thread(renderRunnable).start() }
+            post { Thread(renderRunnable).also { renderThread = it }.start() }
         }
     }
 

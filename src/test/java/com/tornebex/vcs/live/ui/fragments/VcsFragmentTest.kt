@@ -109,6 +109,21 @@ class VcsFragmentTest {
         assertEquals("长按开始录音", status())
     }
 
+    /** The wave stops as a take ends and starts again at once as a voicer is tapped: one render thread draws it. */
+    @Test
+    fun theWaveRestartedAtOnceRunsOnOneThread() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        recordTake("你好呀")
+        tapVoicer("台妹")
+        assertEquals("录音播放中", status())
+        Thread.sleep(500) // a render thread sleeps 1000 / frame rate ms between frames
+        val renderThreads = Thread.getAllStackTraces().filter { (thread, stack) ->
+            thread.isAlive && stack.any { it.className.startsWith("com.tornebex.vcs.live.ui.widget.WaveView") }
+        }
+        assertEquals(1, renderThreads.size)
+        idleUntil(5) { status() == "点击试听语音" }
+    }
+
     /** In the app opened again (after the page's release of the recognizer) a take still ends. */
     @Test
     fun aTakeEndsWhenTheAppIsOpenedAgain() {
