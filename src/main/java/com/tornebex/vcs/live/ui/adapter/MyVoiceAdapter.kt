@@ -26,11 +26,6 @@ class MyVoiceAdapter :
     BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<ItemMyVoiceBinding>>(R.layout.item_my_voice) {
 
     /**
-     * One icon adapter is shared by every row whose share menu is open.
-     */
-    private val iconAdapter by lazy { AppIconAdapter() }
-
-    /**
      * Both actions do nothing until setAppClickListener is called.
      */
     private var iconClickAction: (String) -> Unit = {}
@@ -95,6 +90,8 @@ class MyVoiceAdapter :
 
             if (item.shareMenuOpen) {
                 itemMyVoiceLlAppIcon.visibility = View.VISIBLE
+                // Each open row gets an icon adapter of its own, so a tap shares that row's url.
+                val iconAdapter = AppIconAdapter()
                 itemMyVoiceRvAppIcon.setup(
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
                     iconAdapter,
