@@ -188,7 +188,11 @@ class MyVoiceFragment : BaseFragment() {
         adapter.setList(list)
     }
 
-    override fun release() {}
+    override fun release() {
+        // Leaving the page ends the share detection and the voice this page plays.
+        RecordingDetector.stopPolling()
+        if (playState == 2) ThreadExecutor.execute { PcmPlay.stopPlaying() }
+    }
 
     private fun shareVoice(url: String) {
         RecordingDetector.apply {
