@@ -138,6 +138,7 @@ class MyFragment : BaseFragment() {
             EasyFloat.dismiss("sideFloat")
             EasyFloat.dismiss("contentFloat")
             contentFloatView = null
+            floatShowing = false
             return
         }
 
