@@ -431,7 +431,7 @@ class RechargeCenterFragment : BaseFragment() {
             // no longer VIP.
             dataBinding.rechargeCenterTvEndTime.visibility = View.GONE
             dataBinding.rechargeCenterTvOpenTitle.visibility = View.GONE
-            dataBinding.rechargeCenterTvOpenSubTitle.text = "会员权益"
+            if (!AppState.isLoggedIn()) dataBinding.rechargeCenterTvOpenSubTitle.text = "会员权益"
         }
     }
 }
