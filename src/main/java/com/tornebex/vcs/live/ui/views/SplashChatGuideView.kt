@@ -328,7 +328,7 @@ class SplashChatGuideView @JvmOverloads constructor(
           recordingEnabled = false
 
           recordManager.start()
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
           FlyDialogHelper.safeCloseDialog(dialogFragment)
           recordManager.stop()
 
