@@ -315,6 +315,8 @@ class SplashChatGuideView @JvmOverloads constructor(
               DialogHelper.showTipsDialog(splashFragment)
             }
           }
+          // Nothing is recorded while the permission is still asked for; a later press records.
+          if (!PermissionHelper.hasPermissions(Manifest.permission.RECORD_AUDIO)) return@setOnTouchListener true
 
           dialogFragment = DialogHelper.showVoiceInputDialog(splashFragment)
 
