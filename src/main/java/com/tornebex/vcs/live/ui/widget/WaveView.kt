@@ -66,7 +66,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         minHeight = a.getDimension(5, dp2px(10).toFloat()).toInt()
         // Per-frame height change is a fraction of maxHeight, e.g. 0.1 × 50 = 5 px per frame.
         waveStep = a.getFloat(1, 0.1f) * maxHeight
-        frameRate = a.getInt(0, dp2px(6))
+        frameRate = a.getInt(0, 6)
         cornerRadius = a.getDimension(6, dp2px(3).toFloat())
         // One bar per index 0..waveCount*4, so the last bar ends exactly at the width. E.g. 2
         // waves, width 3, spacing 7: 2*4*10+3 = 83.
