@@ -181,7 +181,11 @@ class VcsFragment : BaseFragment() {
             // showIdleUI runs first, so status goes back to 0 and the next press records a new
             // take.
             showIdleUI()
-            FileUtils.copy(SpeechUtils.getTtsAudioPath(), SpeechUtils.getSelfRecordFilePath())
+            // With no take to copy nothing is saved, and the page says so.
+            if (!FileUtils.copy(SpeechUtils.getTtsAudioPath(), SpeechUtils.getSelfRecordFilePath())) {
+                showToast("保存失败")
+                return
+            }
             // The file name has the form "<formatted start>_<duration>_<voiceName>.pcm". With the
             // default voice it ends in "_萌妹.pcm".
             val name = "${TimeUtils.millis2String(SpeechUtils.recordStartTime)}_${SpeechUtils.recordDuration}_$voiceName" + ".pcm"
