@@ -133,9 +133,9 @@ class SplashRechargeView @JvmOverloads constructor(
             .create()
 
         // 初始化RecyclerView
-        if (!rechargeList.isNullOrEmpty()) {
-            // The list is only set up when there is data; otherwise selectedRecharge stays null
-            // and a tap on the use button ends in the choose-a-plan toast.
+        run {
+            // The list is set up even with no data, so plans that come later show in it; until then
+            // selectedRecharge stays null and a tap on the use button ends in the choose-a-plan toast.
             binding.splashRechargeRv.setup(
                 layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.HORIZONTAL, false
@@ -164,7 +164,7 @@ class SplashRechargeView @JvmOverloads constructor(
             // 只展示前两个套餐
             adapter.setList(rechargeList?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
             // 默认选中第一个
-            selectedRecharge = adapter.data[0]
+            selectedRecharge = adapter.data.firstOrNull()
             // Sets the button text for the default selection without waiting for a tap.
             updateTrialLabel()
         }
@@ -352,8 +352,12 @@ class SplashRechargeView @JvmOverloads constructor(
                 this@SplashRechargeView.requestRechargeAction()
             }
             observe(rechargeViewModel.rechargeLiveData) {
-                // Refreshed data is cut to the first two plans, the same as in initView.
+                // Refreshed data is cut to the first two plans, the same as in initView, and its
+                // first plan is selected.
                 adapter.setList(it?.filterIndexed { index, _ -> index < 2 }?.toMutableList())
+                adapter.selectedPosition = 0
+                selectedRecharge = adapter.data.firstOrNull()
+                updateTrialLabel()
             }
             observe(rechargeViewModel.aliPayLiveData) {
                 // A null emission starts no payment.
