@@ -344,6 +344,8 @@ class SplashRechargeView @JvmOverloads constructor(
     }
 
     private fun createObserver() {
+        // A repeated bind keeps the observers of the first one, so each change is handled once.
+        if (rechargeViewModel.aliPayLiveData.hasObservers()) return
         splashFragment.apply {
             lifecycle.addObserver(this@SplashRechargeView)
             // A login change refreshes the login row and asks for the recharge data again.
