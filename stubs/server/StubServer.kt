@@ -178,7 +178,7 @@ object StubServer {
             // config-api.example:8088
             "/version/check" -> {
                 val v = data.getAsJsonObject("version")
-                if (v.get("audit").asBoolean) json(-1, "审核中", null)
+                if (v.get("audit").asBoolean) json(1, "审核中", null)
                 else ok(mapOf("version" to v.get("version").asString, "update" to v.get("update").asInt), v.get("msg").asString)
             }
             "/app/config" -> ok(data.getAsJsonObject("app_config"))

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.store.PrefsStore
 import app.user.GuidHelper
+import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tornebex.common.ui.views.tabview.TabBarLayout
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
+import java.io.File
 import java.security.Permission
 import java.time.Duration
 
@@ -107,6 +109,22 @@ class StartTest {
         val tabs = activity.tabs()
         assertEquals(listOf("广场", "变声", "收藏", "我的"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         assertNotNull(activity.window.decorView.findText("开通VIP，畅享全部语音包")) // the Home tab, for a guest
+    }
+
+    @Test
+    fun underReviewThePictureGuideLeadsStraightToTheMainPage() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonObject("version").addProperty("audit", true) // the server answers code 1 (审核)
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("vcs.server.data", file.path)
+        try {
+            val activity = AppHarness.launch().get()
+            activity.agreeAndWalkToVideoGuide()
+            idleUntil(5) { activity.currentPage() is MainFragment } // under review (huawei) no video guide or plan offer
+        } finally {
+            System.clearProperty("vcs.server.data")
+        }
+        assertTrue(PrefsStore.isLastAuditStatus)
     }
 
     @Test

@@ -383,7 +383,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
             onResult { result ->
                 mIsVersionChecked = true
                 LogUtils.dTag("splash", "VersionCheck Return ： Code = ${result.code},//0正常，1审核")
-                val isAudit = result.code < 0
+                val isAudit = result.code == 1
                 if (result.exception != null) {
                     AdState.isAudit = PrefsStore.isLastAuditStatus
                 } else {
