@@ -81,14 +81,14 @@ class ContentFloatOnInvokeView(
             hasFixedSize = false
         )
 
-        // `list` is non-null, so this only checks for empty. The add listener is attached only
-        // here and reads `tabIndex` when clicked, so it reports whichever tab is selected at that
-        // moment.
+        // `list` is non-null, so this only checks for empty. The add listener is attached for
+        // either tab and reads `tabIndex` when clicked, so it reports whichever tab is selected at
+        // that moment.
+        add.setSafeClickListener {
+            onAdd.invoke(tabIndex)
+        }
         if (list.isNullOrEmpty()) {
             llAdd.visibility = View.VISIBLE
-            add.setSafeClickListener {
-                onAdd.invoke(tabIndex)
-            }
             // INVISIBLE rather than GONE, so the list keeps its layout space while the add panel
             // shows.
             recyclerView.visibility = View.INVISIBLE

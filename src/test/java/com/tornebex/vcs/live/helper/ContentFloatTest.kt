@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.store.PrefsStore
+import com.lzf.easyfloat.EasyFloat
 import com.tiamosu.databinding.page.DataBindingConfig
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.FloatEntity
 import com.tornebex.vcs.live.ui.base.BaseFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,9 @@ class ContentFloatTest {
     class Page : BaseFragment() {
         override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_splash)
     }
+
+    @After
+    fun tearDown() = EasyFloat.dismiss("contentFloat")
 
     @Test
     fun anItemCountsDownThenPlaysAndALapsedVipVoiceAsksForRenewal() {
@@ -61,5 +66,24 @@ class ContentFloatTest {
         float.findViewById<View>(R.id.collectSingleLlCollect).performClick() // the collected voices
         firstItem().performClick()
         assertEquals(1, renewals)
+    }
+
+    /** With takes in the list, the collect tab still offers adding when it has nothing. */
+    @Test
+    fun anEmptyCollectTabOffersAdding() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = Page()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val added = mutableListOf<Int>()
+        DialogHelper.showContentFloatDialog(page, listOf(FloatEntity("take.pcm", 0, "我的录音", "1秒")), emptyList(),
+            addAction = { added += it })
+        shadowOf(Looper.getMainLooper()).idle()
+        val float = activity.window.decorView
+
+        float.findViewById<View>(R.id.collectSingleLlCollect).performClick()
+        assertEquals(View.VISIBLE, float.findViewById<View>(R.id.contentFloatLlAdd).visibility)
+        float.findViewById<View>(R.id.contentFloatIvAdd).performClick()
+        assertEquals(listOf(1), added)
     }
 }
