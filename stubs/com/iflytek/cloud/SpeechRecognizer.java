@@ -9,9 +9,10 @@
  *
  * TEST-ONLY HOOK: testResult. Production code never sets it. While it holds a text, listening hears
  * that text as a push-to-talk engine does: startListening answers onBeginOfSpeech, and
- * stopListening answers onEndOfSpeech, then onResult with the text (IAT JSON: ws[].cw[].w) as the
- * last result. Callbacks come on the main thread, after the call returns. null (the default)
- * restores the no-engine answer; tests reset it in @After.
+ * stopListening answers onEndOfSpeech, then onResult with the text (IAT JSON: ws[].cw[].w) in
+ * batches, as the engine streams it: one character a batch, the last one flagged as the last result.
+ * Callbacks come on the main thread, after the call returns. null (the default) restores the
+ * no-engine answer; tests reset it in @After.
  */
 package com.iflytek.cloud;
 
@@ -96,17 +97,20 @@ public class SpeechRecognizer {
         final String text = testResult;
         heard = null;
         if (listener == null || text == null) return;
-        String json;
-        try {
-            json = new JSONObject().put("ls", true).put("ws", new JSONArray().put(new JSONObject()
-                    .put("cw", new JSONArray().put(new JSONObject().put("w", text))))).toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
+        final int count = Math.max(1, text.length());
+        final RecognizerResult[] results = new RecognizerResult[count];
+        for (int i = 0; i < count; i++) {
+            String word = text.isEmpty() ? "" : text.substring(i, i + 1);
+            try {
+                results[i] = new RecognizerResult(new JSONObject().put("ls", i == count - 1).put("ws", new JSONArray()
+                        .put(new JSONObject().put("cw", new JSONArray().put(new JSONObject().put("w", word))))).toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        final RecognizerResult result = new RecognizerResult(json);
         main.postAtTime(() -> {
             listener.onEndOfSpeech();
-            listener.onResult(result, true);
+            for (int i = 0; i < count; i++) listener.onResult(results[i], i == count - 1);
         }, listening, SystemClock.uptimeMillis());
     }
 

@@ -113,9 +113,10 @@ object SpeechUtils {
                     }
                 }
             }
-            // This runs for every result batch except a self-record final one, which returns
-            // early. A callback set by stopAsrWithCallback therefore fires once with null and is
-            // then dropped.
+            // This runs for the final result batch only, except a self-record one, which returns
+            // early. A callback set by stopAsrWithCallback therefore fires once with null, with
+            // the whole text in resultStr, and is then dropped.
+            if (!isLast) return
             asrResultAction?.invoke(null)
             stopAction()
             asrResultAction = null

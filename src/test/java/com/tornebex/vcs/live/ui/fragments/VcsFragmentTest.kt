@@ -118,6 +118,16 @@ class VcsFragmentTest {
         recordTake("你好")
     }
 
+    /** The engine hears a take in several batches: the take ends once, on the last, with the whole text and no message. */
+    @Test
+    fun aTakeHeardInBatchesEndsOnceWithTheWholeText() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        val toasts = ShadowToast.shownToastCount()
+        recordTake("你好呀")
+        assertEquals("你好呀", SpeechUtils.resultStr.toString())
+        assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
     /** A recognition error while the button is held ends the take: the page stops recording and its count. */
     @Test
     fun withoutAnEngineTheTakeEndsInItsErrorMessage() {
