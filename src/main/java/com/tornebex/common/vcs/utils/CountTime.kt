@@ -43,9 +43,10 @@ class CountTime {
 
     fun stopTime() {
         // A cancelled Timer cannot schedule again, so it is dropped and startTime creates a new
-        // one.
+        // one; a tick already waiting on the main thread goes with it.
         timer?.cancel()
         timer = null
+        timeHandler.removeCallbacksAndMessages(null)
         elapsedSeconds = 0
     }
 }

@@ -138,6 +138,18 @@ class VcsFragmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.vcsTvTime).visibility)
     }
 
+    /** A take that ends while the count's next second waits on the main thread: the count stops there. */
+    @Test
+    fun theCountStopsWithTheTake() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        val t = SystemClock.uptimeMillis()
+        activity.findViewById<View>(R.id.vcsIvRecord).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(1200) // a second passes before the engine's error (no engine) ends the take
+        idleUntilIdle()
+        assertEquals("长按开始录音", status())
+        assertEquals("00:00", activity.findViewById<android.widget.TextView>(R.id.vcsTvTime).text.toString())
+    }
+
     @Test
     fun recordingAsksForTheAudioPermissionFirstThenIsForVipsOnly() {
         openVoiceChanger(vip = false)
