@@ -64,6 +64,8 @@ class BannerAdLoader constructor(
 
     private var loadPending = false
     private var destroyed = false
+    /** This loader's own request is in flight (the placement's flag is then this loader's). */
+    private var requestInFlight = false
     /**
      * Retries a load that was deferred while a request for this placement was in flight.
      */
@@ -85,9 +87,12 @@ class BannerAdLoader constructor(
     private fun loadAdIfNeeded(): Boolean {
         // A request in flight for this placement, from any loader, blocks a second one.
         var isLoading = BannerAdManager.isRequesting(placementId) || destroyed
-        // A manual show drops the current view, so a fresh one is built below.
+        // A manual show destroys and drops the current view (its listener removed first, so it can
+        // no longer call back), so a fresh one is built below.
         if (!isLoading && manualShow) {
             manualShow = false
+            adView?.setBannerAdListener(null)
+            adView?.destroy()
             adView = null
             requestAd()
         }
@@ -96,6 +101,7 @@ class BannerAdLoader constructor(
             // The flag is set before the view is built, so other loaders of this placement wait
             // for its result.
             BannerAdManager.setRequesting(placementId = placementId, isRequesting = true)
+            requestInFlight = true
             adView = ATBannerView(owner.requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(adViewWidth, adViewHeight)
                 setPlacementId(placementId)
@@ -222,8 +228,12 @@ class BannerAdLoader constructor(
 
         loadedLiveData.removeObserver(observer)
         // Without this, other loaders of this placement would wait forever on a request that will
-        // never finish.
-        BannerAdManager.clearRequesting(placementId)
+        // never finish: this loader's own one is cleared and the waiting loaders are woken; a
+        // request of another loader is left alone.
+        if (requestInFlight) {
+            BannerAdManager.clearRequesting(placementId)
+            loadedLiveData.value = false
+        }
         removeAdContainer()
         // The listener is removed first, so the view can no longer call back into this loader.
         adView?.setBannerAdListener(null)
@@ -286,10 +296,15 @@ class BannerAdLoader constructor(
         }
 
         LogUtils.dTag(logTag, "onAdLoadFail:${error.fullErrorInfo}")
-        // Clearing the flag lets a later loadAd retry. loadPending is left set.
+        // Clearing the flag lets a later loadAd retry. loadPending is cleared, so this loader keeps
+        // its failed view out of the container and only the loaders woken below load.
         BannerAdManager.setRequesting(placementId, isRequesting = false)
+        requestInFlight = false
+        loadPending = false
 
         adCallback.onAdLoadFail?.invoke(error)
+        // Wakes the other loaders of this placement that deferred their load, to make their own.
+        loadedLiveData.value = false
     }
 
     override fun onBannerClose(info: ATAdInfo) {
@@ -331,6 +346,7 @@ class BannerAdLoader constructor(
         // The flag must be cleared before loadAd below, or it would still see a request in flight
         // and skip rendering.
         BannerAdManager.setRequesting(placementId, isRequesting = false)
+        requestInFlight = false
 
         adCallback.onAdLoadSuccess?.invoke(info)
         if (loadPending) {

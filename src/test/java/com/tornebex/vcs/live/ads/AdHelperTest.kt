@@ -10,6 +10,7 @@ import com.anythink.core.standin.PlaceholderAd
 import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.http.FlyHttp
 import com.tornebex.common.vcs.config.Configurator
+import com.tornebex.topon.views.BannerAdLayout
 import com.tornebex.topon.views.SplashAdLayout
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.helper.AdHelper
@@ -123,5 +124,44 @@ class AdHelperTest {
         // onAdClosed answered false: the ad view stays for the page to take down.
         assertNotNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
         assertEquals(listOf("30000", "30001", "30002", "30004"), adEvents())
+    }
+
+    /** A banner on the page, as the home list's ad row and the collect page place theirs (one placement). */
+    private fun banner() = BannerAdLayout(activity).also {
+        (page.requireView() as FrameLayout).addView(it, FrameLayout.LayoutParams(600, 100))
+        settle()
+    }
+
+    @Test
+    fun aBannerWaitingOnAFailedRequestOfItsPlacementMakesItsOwn() {
+        val first = banner()
+        val second = banner()
+        PlaceholderAd.fill = false
+        try {
+            with(AdHelper) {
+                first.showBannerAd(page) { setOnAdLoadFail { PlaceholderAd.fill = true } } // no fill this once
+                second.showBannerAd(page) // waits: the first's request is out
+            }
+            settle()
+        } finally {
+            PlaceholderAd.fill = true
+        }
+        assertNull(first.findViewWithTag<View>(PlaceholderAd.CLOSE))
+        assertNotNull(second.findViewWithTag<View>(PlaceholderAd.CLOSE))
+    }
+
+    @Test
+    fun aBannerShownAgainLeavesOnlyItsNewAdReportingToThePage() {
+        val layout = banner()
+        val closes = mutableListOf<Any>()
+        with(AdHelper) { layout.showBannerAd(page) { setOnAdClose { closes += it } } }
+        settle()
+        val oldClose = layout.findViewWithTag<View>(PlaceholderAd.CLOSE)
+
+        with(AdHelper) { layout.showBannerAd(page) } // the list binds its ad row again
+        oldClose.performClick() // the ad being replaced, tapped while the new one loads
+        settle()
+        assertTrue(closes.isEmpty())
+        assertNotNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
     }
 }
