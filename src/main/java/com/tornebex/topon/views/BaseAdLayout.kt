@@ -11,7 +11,6 @@ import com.tornebex.common.ext.lifecycleOwner
 import com.tornebex.common.ext.getScreenHeight as screenHeight
 import com.tornebex.common.ext.getScreenWidth as screenWidth
 import com.tiamosu.fly.callback.EventLiveData
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Frame layout that tracks whether it is on screen through layout and scroll callbacks, and holds
@@ -34,7 +33,9 @@ abstract class BaseAdLayout @JvmOverloads constructor(
 
     private val rectLazy by lazy { Rect(0, 0, screenWidth(), screenHeight()) }
     private val loadAdLiveDataLazy by lazy { EventLiveData<Boolean>() }
-    private val loadStarted = AtomicBoolean(false)
+    /** The latest load's block and owner: a deferred load runs that block, observed with that owner. */
+    private var loadBlock: () -> Unit = {}
+    private var loadOwner: LifecycleOwner? = null
 
     init {
         val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
@@ -64,10 +65,13 @@ abstract class BaseAdLayout @JvmOverloads constructor(
     }
 
     fun loadAd(owner: LifecycleOwner, isForceLoad: Boolean = false, block: () -> Unit) {
-        // The observer is registered once per layout, so repeated calls do not stack observers
-        // that would each run a deferred load.
-        if (loadStarted.compareAndSet(false, true)) {
-            loadAdLiveDataLazy.observe(owner.lifecycleOwner(), CallbackObserver<Boolean>(block))
+        // The observer is registered once per owner, so repeated calls do not stack observers
+        // that would each run a deferred load; a call with another owner moves it to that owner.
+        loadBlock = block
+        if (loadOwner !== owner.lifecycleOwner()) {
+            loadOwner?.let { loadAdLiveDataLazy.removeObservers(it) }
+            loadOwner = owner.lifecycleOwner()
+            loadAdLiveDataLazy.observe(owner.lifecycleOwner(), CallbackObserver<Boolean> { loadBlock() })
         }
 
         when {

@@ -164,4 +164,23 @@ class AdHelperTest {
         assertTrue(closes.isEmpty())
         assertNotNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
     }
+
+    /** A banner held back while hidden loads, once shown, for the page that asked last (the first one gone). */
+    @Test
+    fun aBannerHeldBackWhileHiddenLoadsForTheLatestPage() {
+        val layout = BannerAdLayout(activity).apply { visibility = View.GONE }
+        activity.addContentView(layout, FrameLayout.LayoutParams(600, 100))
+        settle()
+        AdHelper.showBannerAd(layout, page)
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        val next = Page()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, next).commitNow()
+        AdHelper.showBannerAd(layout, next)
+        settle()
+        assertNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
+
+        layout.visibility = View.VISIBLE
+        settle()
+        assertNotNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
+    }
 }
