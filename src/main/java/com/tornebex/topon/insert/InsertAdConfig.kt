@@ -26,7 +26,7 @@ data class InsertAdConfig(
         parcel.readInt().let { size ->
             LinkedHashMap<String, Any?>(size).apply {
                 repeat(size) {
-                    put(parcel.readString()!!, parcel.readValue(Any::class.java.classLoader))
+                    put(parcel.readString()!!, parcel.readValue(InsertAdConfig::class.java.classLoader))
                 }
             }
         }
