@@ -34,6 +34,9 @@ object MediaPlayerConnector {
                 Context.BIND_AUTO_CREATE
             )
             LogUtils.dTag("ztg", "isBind = $isBind")
+            // Bound from here on, before the connection arrives: an unbind in between releases
+            // the binding, and a second bind in between is not made.
+            isBound = isBind
         }
     }
 
