@@ -25,8 +25,8 @@ class OpenVipDialogCallback(
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogOpenVipBinding>(contentView)?.apply {
-            // Assigning rather than adding the flag leaves underline as the only paint flag.
-            openVipTvThink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline is added to the other paint flags (anti-alias among them), which stay.
+            openVipTvThink.paint.flags = openVipTvThink.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
             // Both buttons pass source to their tracking events.
             openVipTvThink.d {

@@ -45,9 +45,9 @@ class UnLockByAdDialogListener(
 
         DataBindingUtil.bind<DialogUnlockByAdBinding>(contentView)?.let { dialogBinding ->
             dialogBinding.thinkText.apply {
-                // This assignment replaces every other paint flag instead of adding the underline
-                // to them.
-                paint.flags = Paint.UNDERLINE_TEXT_FLAG // 设置文字下划线
+                // The underline is added to the other paint flags (anti-alias among them), which
+                // stay.
+                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG // 设置文字下划线
                 setOnThrottleClickListener {
                     AgentEvent.trackEvent10031()
                     FlyDialogHelper.safeCloseDialog(dialog)
