@@ -20,14 +20,14 @@ class DataRepository : ApiService {
     }
 
     override fun <T> fetchConfig(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/homepage/data"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/homepage/data"))
             .build()
             .execute(callback)
     }
 
 
     override fun <T> fetchAlbumData(albumId: Int, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/album/data"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/album/data"))
             .params("album_id", albumId.toString())
             .build()
             .execute(callback)
@@ -35,13 +35,13 @@ class DataRepository : ApiService {
 
     override fun <T> fetchUserData(callback: Callback<T>, request: (BaseRequest<*>) -> Unit) {
         val baseRequest =
-            FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/user/data"))
+            FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/user/data"))
         request.invoke(baseRequest)
         baseRequest.build().execute(callback)
     }
 
     override fun <T> reportAction(action: String, ext: String, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/tmp/static"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/tmp/static"))
             .params("action", action)
             .params("ext", ext)
             .build()
@@ -49,25 +49,25 @@ class DataRepository : ApiService {
     }
 
     override fun <T> fetchHomepage(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/channel/data"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/channel/data"))
             .build().execute(callback)
     }
 
     override fun <T> sendAction(action: String, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/action/report"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/action/report"))
             .retryCount(0)
             .params("action", action)
             .build().execute(callback)
     }
 
     override fun <T> fetchChannels(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/collect/data/info"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/collect/data/info"))
             .build()
             .execute(callback)
     }
 
     override fun <T> loginWithWx(platform: String, response: WxUserResponse, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/wx/login"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/wx/login"))
             .params("openid", response.openid)
             .params("sex", response.sex)
             .params("nickname", response.name)
@@ -76,7 +76,7 @@ class DataRepository : ApiService {
     }
 
     override fun <T> fetchCollectVoices(callback: Callback<T>) {
-        FlyHttp.post(UrlSigner.buildSignedUrl("http://media-api.example:9090/upload/equip"))
+        FlyHttp.post(UrlSigner.buildSignedUrl("https://media-api.example:9090/upload/equip"))
             .params("IMEI", Config.imei)
             .params("ANDROIDID", Config.androidIdMd5)
             .params("OAID", PrefsStore.oaid.takeIf { it.isNotBlank() } ?: "")
@@ -84,21 +84,21 @@ class DataRepository : ApiService {
     }
 
     override fun <T> collectAlbum(vid: Int, rid: Int, callback: Callback<T>) {
-        FlyHttp.get("http://media-api.example:9090/wx/order")
+        FlyHttp.get("https://media-api.example:9090/wx/order")
             .params("vid", vid.toString())
             .params("rid", rid.toString())
             .build().execute(callback)
     }
 
     override fun <T> collectVoice(vid: Int, rid: Int, callback: Callback<T>) {
-        FlyHttp.get("http://media-api.example:9090/alipay/sign")
+        FlyHttp.get("https://media-api.example:9090/alipay/sign")
             .params("vid", vid.toString())
             .params("rid", rid.toString())
             .build().execute(callback)
     }
 
     override fun <T> updateAlbumStatus(albumId: Int, status: Int, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/collect/album"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/collect/album"))
             .params("album_id", albumId.toString())
             .params("status", status.toString())
             .build()
@@ -107,12 +107,12 @@ class DataRepository : ApiService {
 
     override fun <T> fetchSubscribeList(callback: Callback<T>) {
         FlyHttp.get(
-            UrlSigner.buildSignedUrl("http://config-api.example:8088/adspace/get")
+            UrlSigner.buildSignedUrl("https://config-api.example:8088/adspace/get")
         ).retryCount(0).timeOut(2 * 1000).build().execute(callback)
     }
 
     override fun <T> placeOrder(rechargeType: Int, productId: String, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/order/unified/place"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/order/unified/place"))
             .params(
                 "recharge_type",
                 rechargeType.toString()
@@ -122,19 +122,19 @@ class DataRepository : ApiService {
     }
 
     override fun <T> fetchPrivacyPolicy(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/collect/data/voice"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/collect/data/voice"))
             .build()
             .execute(callback)
     }
 
     override fun <T> fetchServerAgreement(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/collect/data/album"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/collect/data/album"))
             .build()
             .execute(callback)
     }
 
     override fun <T> checkVersion(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://config-api.example:8088/version/check"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://config-api.example:8088/version/check"))
             .retryCount(0).timeOut(2 * 1000).build().execute(callback)
     }
 
@@ -143,20 +143,20 @@ class DataRepository : ApiService {
         callback: Callback<T>,
         request: (BaseRequest<*>) -> Unit
     ) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/subscribe/list"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/subscribe/list"))
             .params("place", place.toString()).also {
                 request(it)
             }.build().execute(callback)
     }
 
     override fun <T> createWxOrder(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/wx/logout"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/wx/logout"))
             .build()
             .execute(callback)
     }
 
     override fun <T> updateVoiceStatus(voiceId: Int, status: Int, callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://media-api.example:9090/collect/voice"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://media-api.example:9090/collect/voice"))
             .params("voice_id", voiceId.toString())
             .params("status", status.toString())
             .build()
@@ -165,12 +165,12 @@ class DataRepository : ApiService {
 
     override fun <T> fetchShareInfo(callback: Callback<T>) {
         FlyHttp.get(
-            UrlSigner.buildSignedUrl("http://config-api.example:8088/app/config")
+            UrlSigner.buildSignedUrl("https://config-api.example:8088/app/config")
         ).retryCount(0).build().execute(callback)
     }
 
     override fun <T> uploadEquipment(callback: Callback<T>) {
-        FlyHttp.get(UrlSigner.buildSignedUrl("http://ads-api.example/version"))
+        FlyHttp.get(UrlSigner.buildSignedUrl("https://ads-api.example/version"))
             .params("channel", Config.channel)
             .retryCount(0)
             .timeOut(2 * 1000)
