@@ -133,6 +133,16 @@ class VcsFragmentTest {
         recordTake("你好")
     }
 
+    /** The engine hears a take in several batches: the take ends once, on the last, with the whole text and no message. */
+    @Test
+    fun aTakeHeardInBatchesEndsOnceWithTheWholeText() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        val toasts = ShadowToast.shownToastCount()
+        recordTake("你好呀")
+        assertEquals("你好呀", SpeechUtils.resultStr.toString())
+        assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
     /** A recognition error while the button is held ends the take: the page stops recording and its count. */
     @Test
     fun withoutAnEngineTheTakeEndsInItsErrorMessage() {
@@ -141,6 +151,18 @@ class VcsFragmentTest {
         assertEquals("录音有误，请重新录入", ShadowToast.getTextOfLatestToast())
         assertEquals("长按开始录音", status())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.vcsTvTime).visibility)
+    }
+
+    /** A take that ends while the count's next second waits on the main thread: the count stops there. */
+    @Test
+    fun theCountStopsWithTheTake() {
+        openVoiceChanger(vip = true, Manifest.permission.RECORD_AUDIO)
+        val t = SystemClock.uptimeMillis()
+        activity.findViewById<View>(R.id.vcsIvRecord).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(1200) // a second passes before the engine's error (no engine) ends the take
+        idleUntilIdle()
+        assertEquals("长按开始录音", status())
+        assertEquals("00:00", activity.findViewById<android.widget.TextView>(R.id.vcsTvTime).text.toString())
     }
 
     @Test
