@@ -33,12 +33,17 @@ class ContentFloatTest {
     @After
     fun tearDown() = EasyFloat.dismiss("contentFloat")
 
-    @Test
-    fun anItemCountsDownThenPlaysAndALapsedVipVoiceAsksForRenewal() {
+    /** A page in its activity, with the overlay permission the float asks for. */
+    private fun openPage(): Page {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = Page()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return Page().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    @Test
+    fun anItemCountsDownThenPlaysAndALapsedVipVoiceAsksForRenewal() {
+        val page = openPage()
+        val activity = page.requireActivity()
         val recording = File(activity.filesDir, "take.pcm").apply { writeBytes(ByteArray(3200)) }
         PrefsStore.voidCountdownTime = 2
         var renewals = 0
@@ -71,10 +76,8 @@ class ContentFloatTest {
     /** With takes in the list, the collect tab still offers adding when it has nothing. */
     @Test
     fun anEmptyCollectTabOffersAdding() {
-        ShadowSettings.setCanDrawOverlays(true)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = Page()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = openPage()
+        val activity = page.requireActivity()
         val added = mutableListOf<Int>()
         DialogHelper.showContentFloatDialog(page, listOf(FloatEntity("take.pcm", 0, "我的录音", "1秒")), emptyList(),
             addAction = { added += it })
