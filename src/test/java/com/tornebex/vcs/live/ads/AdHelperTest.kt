@@ -11,6 +11,7 @@ import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.http.FlyHttp
 import com.tornebex.common.vcs.config.Configurator
 import com.tornebex.topon.views.BannerAdLayout
+import com.tornebex.topon.views.NativeAdLayout
 import com.tornebex.topon.views.SplashAdLayout
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.helper.AdHelper
@@ -124,6 +125,18 @@ class AdHelperTest {
         // onAdClosed answered false: the ad view stays for the page to take down.
         assertNotNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
         assertEquals(listOf("30000", "30001", "30002", "30004"), adEvents())
+    }
+
+    @Test
+    fun aNativeAdShownReachesThePagesShowHandler() {
+        Configurator.instance.setOtherNativeId("native-1")
+        val layout = NativeAdLayout(activity)
+        (page.requireView() as FrameLayout).addView(layout, FrameLayout.LayoutParams(600, 500))
+        settle()
+        val calls = mutableListOf<String>()
+        with(AdHelper) { layout.showOtherNativeAd(page, "test") { onAdShow = { calls += "shown" } } }
+        settle()
+        assertEquals(listOf("shown"), calls)
     }
 
     /** A banner on the page, as the home list's ad row and the collect page place theirs (one placement). */

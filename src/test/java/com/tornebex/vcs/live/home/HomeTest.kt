@@ -11,6 +11,7 @@ import app.user.GuidHelper
 import com.anythink.core.standin.PlaceholderAd
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.TestServer
 import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.clickText
 import com.tornebex.vcs.live.testing.currentPage
@@ -70,6 +71,15 @@ class HomeTest {
         main.clickText("开黑专用")
         assertTrue(main.currentPage() is VoiceListFragment)
         assertTrue(main.shows("稳住我们能赢"))
+    }
+
+    @Test
+    fun aRowReboundToAnAlbumWithoutAHotCountHidesTheCount() {
+        val main = TestServer.withData({ data ->
+            data.getAsJsonArray("albums").map { it.asJsonObject }.first { it["title"].asString == "开黑专用" }.addProperty("hot_num", "")
+        }) { AppHarness.launchToMain().get() }
+        main.clickText("游戏") // the rows of 热门 are bound again to 游戏's albums
+        assertEquals(View.GONE, main.listItem("开黑专用").findViewById<View>(R.id.squareClHotNum).visibility)
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.user.GuidHelper
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.TestServer
 import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.clickText
 import com.tornebex.vcs.live.testing.currentPage
@@ -54,8 +55,8 @@ class RechargeCenterPagesTest {
         UMShareAPI.setTestProfile(null)
     }
 
-    private fun openRechargeCenter(): MainActivity {
-        val activity = AppHarness.launchToMain().get()
+    private fun openRechargeCenter(launch: () -> MainActivity = { AppHarness.launchToMain().get() }): MainActivity {
+        val activity = launch()
         activity.findViewById<View>(R.id.homeIvOpenVipBg).performClick() // home: 开通会员
         idleUntil(5) { activity.currentPage() is RechargeCenter2Fragment }
         return activity
@@ -145,6 +146,16 @@ class RechargeCenterPagesTest {
         clickDialogText("支付宝支付") // the pay-channel sheet
         assertTrue(ordered("1", "vip_month_limit"))
         waitFor { StubServer.events().any { "10128" in it } }
+    }
+
+    @Test
+    fun withOnlyLimitPricePlansThePageShowsItHasNone() {
+        val activity = openRechargeCenter {
+            TestServer.withData({ data -> data.getAsJsonArray("recharge").forEach { it.asJsonObject.addProperty("limit_price", 1) } }) {
+                AppHarness.launchToMain().get()
+            }
+        }
+        assertNotNull(activity.window.decorView.findText("暂无数据"))
     }
 
     @Test

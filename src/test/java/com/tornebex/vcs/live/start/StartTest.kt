@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.store.PrefsStore
 import app.user.GuidHelper
-import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tornebex.common.ui.views.tabview.TabBarLayout
@@ -20,6 +19,7 @@ import com.tornebex.common.vcs.integration.pay.PayHelper
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.testing.AppHarness
+import com.tornebex.vcs.live.testing.TestServer
 import com.tornebex.vcs.live.testing.clickDialogText
 import com.tornebex.vcs.live.testing.agreeAndWalkToMain
 import com.tornebex.vcs.live.testing.agreeAndWalkToVideoGuide
@@ -50,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
-import java.io.File
 import java.security.Permission
 import java.time.Duration
 
@@ -113,17 +112,10 @@ class StartTest {
 
     @Test
     fun underReviewThePictureGuideLeadsStraightToTheMainPage() {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
-        data.getAsJsonObject("version").addProperty("audit", true) // the server answers code 1 (审核)
-        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        System.setProperty("vcs.server.data", file.path)
-        try {
-            val activity = AppHarness.launch().get()
-            activity.agreeAndWalkToVideoGuide()
-            idleUntil(5) { activity.currentPage() is MainFragment } // under review (huawei) no video guide or plan offer
-        } finally {
-            System.clearProperty("vcs.server.data")
-        }
+        // the server answers code 1 (审核)
+        val activity = TestServer.withData({ it.getAsJsonObject("version").addProperty("audit", true) }) { AppHarness.launch().get() }
+        activity.agreeAndWalkToVideoGuide()
+        idleUntil(5) { activity.currentPage() is MainFragment } // under review (huawei) no video guide or plan offer
         assertTrue(PrefsStore.isLastAuditStatus)
     }
 

@@ -1,9 +1,12 @@
 package com.tornebex.vcs.live.testing
 
 import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tiamosu.fly.http.FlyHttp
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.io.File
 
 /** Shared test helper: the stub server in-process on a free loopback port, with the app pointed at it. */
 object TestServer {
@@ -13,6 +16,18 @@ object TestServer {
         val port = if (StubServer.port == 0) StubServer.start() else StubServer.port.also { StubServer.reset() }
         System.setProperty(FlyHttp.SERVER_PROPERTY, "127.0.0.1:$port")
         return port
+    }
+
+    /** Runs [block] (which starts the server) with the server answering from a copy of stubs/server/data.json that [edit] changed. */
+    fun <T> withData(edit: (JsonObject) -> Unit, block: () -> T): T {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject.also(edit)
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("vcs.server.data", file.path)
+        try {
+            return block()
+        } finally {
+            System.clearProperty("vcs.server.data")
+        }
     }
 
     /** Stops the server: requests then fail to connect (the app's "server down"). */
