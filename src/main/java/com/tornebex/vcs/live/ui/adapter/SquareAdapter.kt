@@ -54,8 +54,7 @@ class SquareAdapter(
                     }
                 holder.setText(R.id.squareTvName, item.title)
 
-                // The hot-count row is made visible only for a non-blank hot_num; this branch does
-                // not hide it.
+                // The hot-count row shows only for a non-blank hot_num.
                 if(item.hot_num.isNotBlank()){
                     holder.getView<ImageView>(R.id.squareIvHot).loadRes(R.drawable.icon_play_num_headset)
                     holder.getView<View>(R.id.squareClHotNum).visibility = View.VISIBLE

@@ -139,7 +139,6 @@ class RechargeCenterFragment : BaseFragment() {
                         },
                         {
                             trackPayEvent(price, -1)
-                            AgentEvent.trackEvent10101(price, openType)
                         }
                     )
                 }

@@ -222,8 +222,13 @@ class SplashChatGuideView @JvmOverloads constructor(
         AgentEvent.trackEvent50020()
         if (chatGuideEt.text.toString().isNotBlank()) {
           // The last bubble now holds typed text with no recording behind it. The flag blocks the
-          // "normal" voice in voice3, which would play recordedPath.
+          // "normal" voice in voice3, which would play recordedPath; one chosen before goes back to
+          // the first voice.
           recordingEnabled = true
+          if (voiceName == "normal") {
+            voiceName = "x2_xiaofang"
+            highlightMaskCircles(1)
+          }
           // 直接替换为输入内容
           chatGuideGroup6.visibility = View.VISIBLE
           rightItem3.chatGuideItemViewRedTip.visibility = View.VISIBLE

@@ -112,7 +112,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     }
 
 
-    private fun drawBar(canvas: Canvas, index: Int) {
+    private fun drawBar(canvas: Canvas, index: Int) = synchronized(rectFValue) {
         rectFValue.left = (index * (barWidth + barSpacing)).toFloat()
         rectFValue.right = rectFValue.left + barWidth
         // Centres the bar vertically within the maxHeight-tall view.
@@ -164,8 +164,10 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                     // Runs on a separate thread and repaints through postInvalidate until running
                     // is cleared or a newer render thread has taken over.
                     while (running && renderThread === Thread.currentThread()) {
-                        rectFValue.left = 0f
-                        rectFValue.right = barWidth.toFloat()
+                        synchronized(rectFValue) {
+                            rectFValue.left = 0f
+                            rectFValue.right = barWidth.toFloat()
+                        }
                         postInvalidate()
                         try {
                             // frameRate must be positive; 1000 / 0 throws ArithmeticException.
