@@ -17,13 +17,13 @@ import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import e.c.a.j.state.AppState
 import com.blankj.utilcode.util.AppUtils
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 
 class AppLargeIconCallback(
     val owner: LifecycleOwner,
     val onItemClick: (appInfo: AppUtils.AppInfo) -> Unit,
 ) :
-    c {
+    IFlyDialogCallback {
 
     /**
      * Anchors the dialog window to the bottom of the screen.

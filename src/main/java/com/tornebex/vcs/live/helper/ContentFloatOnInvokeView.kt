@@ -15,7 +15,7 @@ import com.lzf.easyfloat.interfaces.OnInvokeView
 import kotlin.jvm.internal.Ref
 import com.tornebex.common.ext.colorOf
 import com.tornebex.common.ext.itemClick
-import com.tiamosu.fly.ext.click as setSafeClickListener
+import com.tiamosu.fly.ext.click
 import com.tornebex.vcs.live.data.bean.FloatEntity
 
 /**
@@ -54,12 +54,12 @@ class ContentFloatOnInvokeView(
         var tabIndex = 0
 
         val close = view.findViewById<AppCompatTextView>(R.id.contentFloatTvClose)
-        close.setSafeClickListener {
+        close.click {
             onClose.invoke()
         }
 
         val down = view.findViewById<AppCompatTextView>(R.id.contentFloatTvDown)
-        down.setSafeClickListener {
+        down.click {
             onDown.invoke()
         }
 
@@ -84,7 +84,7 @@ class ContentFloatOnInvokeView(
         // `list` is non-null, so this only checks for empty. The add listener is attached for
         // either tab and reads `tabIndex` when clicked, so it reports whichever tab is selected at
         // that moment.
-        add.setSafeClickListener {
+        add.click {
             onAdd.invoke(tabIndex)
         }
         if (list.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class ContentFloatOnInvokeView(
         // An item tap counts down, then plays the recording or voice (ContentFloatItemClick).
         adapter.itemClick(ContentFloatItemClick(this, countdownTime))
 
-        llVcs.setSafeClickListener {
+        llVcs.click {
             AgentEvent.trackEvent10091()
             tabIndex = 0
 
@@ -123,7 +123,7 @@ class ContentFloatOnInvokeView(
 
         // `collectList` is read on each click, so items added to it since the last visit show when
         // this tab is selected again.
-        llCollect.setSafeClickListener {
+        llCollect.click {
             AgentEvent.trackEvent10093()
             tabIndex = 1
             singleIvLeft.loadImageRes(R.drawable.icon_vcs_unsel)

@@ -10,8 +10,8 @@ import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogDelayPlayBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import app.store.PrefsStore
-import com.tiamosu.fly.ext.click as setSafeClickListener
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as FlyDialogCallback
+import com.tiamosu.fly.ext.click
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
 
 /**
@@ -20,7 +20,7 @@ import com.tiamosu.fly.base.dialog.FlyDialogHelper
 class DelayPlayDialogCallback(
     private val owner: LifecycleOwner,
     private val onConfirm: (String) -> Unit
-) : FlyDialogCallback {
+) : IFlyDialogCallback {
     override fun onDialogStart(dialog: BaseFlyDialogFragment) {
         super.onDialogStart(dialog)
     }
@@ -60,11 +60,11 @@ class DelayPlayDialogCallback(
         binding.picker.setOnSelectedListener(ConstellationSelectListener { item ->
             result = item
         })
-        binding.delayPlayTvCancel.setSafeClickListener {
+        binding.delayPlayTvCancel.click {
             AgentEvent.trackEvent10084()
             FlyDialogHelper.safeCloseDialog(dialog)
         }
-        binding.delayPlayTvOk.setSafeClickListener {
+        binding.delayPlayTvOk.click {
             // `onConfirm` runs before dismissal.
             onConfirm(result)
             FlyDialogHelper.safeCloseDialog(dialog)

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogDeleteRecordBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
-import com.tiamosu.fly.base.dialog.FlyDialogHelper.safeCloseDialog as b
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.click
 
 /**
  * Kind selects the title, prompt, button text and tracking events; any value other than 1, 2 or 3
@@ -18,7 +18,7 @@ class DeleteRecordDialogCallback(
     // 1: recording not saved yet, 2: saving needs VIP, 3: delete a recording
     private val kind: Int,
     private val onDelete: () -> Unit
-) : c {
+) : IFlyDialogCallback {
     override fun getLayoutId(): Int = R.layout.dialog_delete_record
 
     override fun getStyleId(): Int = R.style.CommonDialogStyle
@@ -50,7 +50,7 @@ class DeleteRecordDialogCallback(
                 }
             }
 
-            deleteRecordTvCancel.d {
+            deleteRecordTvCancel.click {
                 when (kind) {
                     1 -> {
                         AgentEvent.instance.trackEvent10051()
@@ -60,12 +60,12 @@ class DeleteRecordDialogCallback(
                     }
                 }
 
-                b(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
             }
 
             // This button calls onDelete for every kind, including kind 2, whose label reads
             // "去开通".
-            deleteRecordTvDelete.d {
+            deleteRecordTvDelete.click {
                 when (kind) {
                     1 -> {
                         AgentEvent.instance.trackEvent10050()
@@ -75,8 +75,8 @@ class DeleteRecordDialogCallback(
                     }
                 }
 
-                // b(dialog) runs before onDelete, so onDelete runs after it returns.
-                b(dialog)
+                // safeCloseDialog runs before onDelete, so onDelete runs after it returns.
+                FlyDialogHelper.safeCloseDialog(dialog)
                 onDelete()
             }
         }

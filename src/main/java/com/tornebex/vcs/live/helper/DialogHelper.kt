@@ -24,8 +24,8 @@ import com.tiamosu.fly.base.dialog.FlyDialogHelper
 import kotlin.jvm.internal.Ref
 
 /**
- * Every dialog here is built the same way: a new BaseFlyDialogFragment configured by c0 with a
- * per-dialog callback, then passed to b.d.
+ * Every dialog here is built the same way: a new BaseFlyDialogFragment configured by init with a
+ * per-dialog callback, then passed to FlyDialogHelper.safeShowDialog.
  */
 object DialogHelper {
 

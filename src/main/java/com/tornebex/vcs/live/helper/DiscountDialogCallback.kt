@@ -15,15 +15,15 @@ import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import com.tornebex.common.ext.colorOf
 import com.tornebex.common.ext.formatPrice
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.ext.click
 
 class DiscountDialogCallback(
     private val entity: RechargeEntity,
     private val onBuy: () -> Unit,
     private val onClose: () -> Unit
-) : c {
+) : IFlyDialogCallback {
     override fun getLayoutId(): Int = R.layout.dialog_discount
 
     override fun getStyleId(): Int = R.style.HalfBlackDialogStyle
@@ -58,17 +58,17 @@ class DiscountDialogCallback(
                 .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                 .create()
 
-            discountIvBuy.d {
+            discountIvBuy.click {
                 AgentEvent.instance.trackEvent10126()
 
                 FlyDialogHelper.safeCloseDialog(dialog)
                 onBuy()
             }
 
-            discountIvClose.d {
+            discountIvClose.click {
                 AgentEvent.instance.trackEvent10125()
 
-                // Here onClose runs before b(dialog), the reverse of the buy button's order.
+                // Here onClose runs before safeCloseDialog, the reverse of the buy button's order.
                 onClose()
                 FlyDialogHelper.safeCloseDialog(dialog)
             }

@@ -12,11 +12,11 @@ import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import com.tornebex.common.ext.colorOf
 import com.tornebex.common.utils.ToastUtils2
 import com.blankj.utilcode.util.ClipboardUtils
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.ext.click
 
-class FeedbackDialogCallback : c {
+class FeedbackDialogCallback : IFlyDialogCallback {
     override fun getLayoutId(): Int = R.layout.dialog_feedback
 
     override fun getStyleId(): Int = R.style.CommonDialogStyle
@@ -41,7 +41,7 @@ QQ：100200300""".trimIndent()
                 .create()
 
             // The number copied here must match the one shown in the prompt text above.
-            dialogFeedbackTvCopy.d {
+            dialogFeedbackTvCopy.click {
                 AgentEvent.instance.trackEvent10037()
 
                 // copy the contact number to the clipboard
@@ -50,7 +50,7 @@ QQ：100200300""".trimIndent()
                 FlyDialogHelper.safeCloseDialog(dialog)
             }
 
-            dialogFeedbackIvClose.d {
+            dialogFeedbackIvClose.click {
                 FlyDialogHelper.safeCloseDialog(dialog)
             }
         }

@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogOpenVipBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
-import com.tiamosu.fly.base.dialog.FlyDialogHelper.safeCloseDialog as b
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
+import com.tiamosu.fly.base.dialog.FlyDialogHelper
+import com.tiamosu.fly.ext.click
 
 class OpenVipDialogCallback(
     private val source: String,
     private val onOpenVip: () -> Unit
-) : c {
+) : IFlyDialogCallback {
     override fun getLayoutId(): Int = R.layout.dialog_open_vip
 
     override fun getStyleId(): Int = R.style.CommonDialogStyle
@@ -29,16 +29,16 @@ class OpenVipDialogCallback(
             openVipTvThink.paint.flags = openVipTvThink.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
             // Both buttons pass source to their tracking events.
-            openVipTvThink.d {
+            openVipTvThink.click {
                 AgentEvent.instance.trackEvent10025(source)
 
-                b(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
             }
 
-            openVipTvOpenVip.d {
+            openVipTvOpenVip.click {
                 AgentEvent.instance.trackEvent10024(source)
 
-                b(dialog)
+                FlyDialogHelper.safeCloseDialog(dialog)
                 onOpenVip()
             }
         }

@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import com.blankj.utilcode.util.AppUtils
 
 /**
- * Ignores every d_2.a passed in; invoke has no effect.
+ * Ignores every AppInfo passed in; invoke has no effect.
  */
 object OtherAppInfoAction : (AppUtils.AppInfo) -> Unit {
     override fun invoke(info: AppUtils.AppInfo) {

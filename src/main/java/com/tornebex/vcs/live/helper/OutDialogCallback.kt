@@ -7,10 +7,10 @@ import com.tornebex.vcs.live.databinding.DialogOutBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import com.blankj.utilcode.util.AppUtils
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.ext.click
 
-class OutDialogCallback : c {
+class OutDialogCallback : IFlyDialogCallback {
 
     override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
         // Not cancellable, so the two buttons below are the only ways out.
@@ -22,7 +22,7 @@ class OutDialogCallback : c {
                 }
                 outText.click {
                     // The out button runs the same dialog call as the think button first, and only
-                    // then calls d.a().
+                    // then calls AppUtils.exitApp().
                     FlyDialogHelper.safeCloseDialog(dialog)
                     AppUtils.exitApp()
                 }

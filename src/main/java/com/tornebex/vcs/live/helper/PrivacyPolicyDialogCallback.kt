@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
 import app.store.PrefsStore
 import com.tiamosu.fly.ext.click
@@ -19,7 +19,7 @@ class PrivacyPolicyDialogCallback(
     private val agreeAction: () -> Unit,
     private val fragment: BaseFragment,
     private val disagreeAction: () -> Unit
-) : DialogCallback {
+) : IFlyDialogCallback {
 
     override fun getLayoutId(): Int = R.layout.dialog_privacy_policy
 

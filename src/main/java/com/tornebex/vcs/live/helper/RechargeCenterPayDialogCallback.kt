@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogRechargeCenterPayBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
+import com.tiamosu.fly.ext.click
 
 /**
  * Bottom-anchored payment dialog: the rechargeCenterPayTvAliPay row reports channel 1,
@@ -17,7 +17,7 @@ import com.tiamosu.fly.ext.click as d
 class RechargeCenterPayDialogCallback(
     private val onChannelSelected: (Int) -> Unit,
     private val onCancel: () -> Unit,
-) : c {
+) : IFlyDialogCallback {
 
     override fun getLayoutId(): Int = R.layout.dialog_recharge_center_pay
 
@@ -42,18 +42,18 @@ class RechargeCenterPayDialogCallback(
 
         // If bind yields null, no handlers are attached.
         DataBindingUtil.bind<DialogRechargeCenterPayBinding>(contentView)?.apply {
-            aliPayText.d {
+            aliPayText.click {
                 dialog.dismiss()
                 onChannelSelected(1)
             }
 
-            wxPayText.d {
+            wxPayText.click {
                 dialog.dismiss()
                 onChannelSelected(2)
             }
 
-            // Cancel calls onCancel before dialog.b(), the reverse of the channel rows.
-            cancelText.d {
+            // Cancel calls onCancel before dialog.dismiss(), the reverse of the channel rows.
+            cancelText.click {
                 onCancel()
                 dialog.dismiss()
             }

@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogPermissionRequestBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
+import com.tiamosu.fly.ext.click
 
 /**
  * Permission prompt: cancel tracks event 10012, and request tracks 10013 and then runs onRequest.
  */
 class RequestPermissionDialogCallback(
     private val onRequest: () -> Unit,
-) : c {
+) : IFlyDialogCallback {
 
     override fun getLayoutId(): Int = R.layout.dialog_permission_request
 
@@ -38,14 +38,14 @@ class RequestPermissionDialogCallback(
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogPermissionRequestBinding>(contentView)?.apply {
-            cancelText.d {
+            cancelText.click {
                 AgentEvent.instance.trackEvent10012()
                 dialog.dismiss()
             }
 
-            requestText.d {
+            requestText.click {
                 AgentEvent.instance.trackEvent10013()
-                // onRequest runs before dialog.b(), right after the event is tracked.
+                // onRequest runs before dialog.dismiss(), right after the event is tracked.
                 onRequest()
                 dialog.dismiss()
             }

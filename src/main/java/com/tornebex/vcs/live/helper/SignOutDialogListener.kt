@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
-import com.tiamosu.fly.ext.click as setOnThrottleClickListener
+import com.tiamosu.fly.ext.click
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogSignOutBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
@@ -17,7 +17,7 @@ import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
  */
 class SignOutDialogListener(
     private val onSignOut: () -> Unit,
-) : DialogCallback {
+) : IFlyDialogCallback {
 
     override fun getLayoutId(): Int = R.layout.dialog_sign_out
 
@@ -41,10 +41,10 @@ class SignOutDialogListener(
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogSignOutBinding>(contentView)?.let { dialogBinding ->
-            dialogBinding.thinkText.setOnThrottleClickListener {
+            dialogBinding.thinkText.click {
                 FlyDialogHelper.safeCloseDialog(dialog)
             }
-            dialogBinding.signOutButtonText.setOnThrottleClickListener {
+            dialogBinding.signOutButtonText.click {
                 // The dialog is dismissed before onSignOut, so the callback never runs while the
                 // dialog is still open.
                 FlyDialogHelper.safeCloseDialog(dialog)

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogTipsBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
+import com.tiamosu.fly.ext.click
 
 /**
  * Tips dialog with a single OK view and default window settings.
  */
-class TipsDialogCallback : c {
+class TipsDialogCallback : IFlyDialogCallback {
 
     override fun getLayoutId(): Int = R.layout.dialog_tips
 
@@ -33,11 +33,11 @@ class TipsDialogCallback : c {
 
     @SuppressLint("SetTextI18n")
     override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
-        // Back press and outside touches cannot cancel it; the tipsTvOk handler calls dialog.b().
+        // Back press and outside touches cannot cancel it; the tipsTvOk handler calls dialog.dismiss().
         dialog.isCancelable = false
 
         DataBindingUtil.bind<DialogTipsBinding>(contentView)?.apply {
-            tipsText.d {
+            tipsText.click {
                 dialog.dismiss()
             }
         }

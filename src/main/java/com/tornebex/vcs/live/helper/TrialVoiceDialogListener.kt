@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import com.tornebex.common.ads.config.channel.AdSwitch
 import app.media.MediaPlayerConnector
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
 import com.tiamosu.fly.ext.click
 import com.tornebex.common.ext.dp2px
@@ -27,7 +27,7 @@ class TrialVoiceDialogListener(
     private val isPlaying: Ref.BooleanRef,
     private val album: AlbumEntity,
     private val onOpenVip: () -> Unit,
-) : DialogCallback {
+) : IFlyDialogCallback {
 
     /** The shared playback flag, as the click actions and the timeout task read and clear it. */
     var playing: Boolean

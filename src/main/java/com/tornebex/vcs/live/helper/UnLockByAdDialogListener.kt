@@ -5,9 +5,9 @@ import android.graphics.Paint
 import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as DialogCallback
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
-import com.tiamosu.fly.ext.click as setOnThrottleClickListener
+import com.tiamosu.fly.ext.click
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogUnlockByAdBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
@@ -19,7 +19,7 @@ import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 class UnLockByAdDialogListener(
     private val onWatchAd: () -> Unit,
     private val onOpenVip: () -> Unit,
-) : DialogCallback {
+) : IFlyDialogCallback {
 
     override fun getLayoutId(): Int = R.layout.dialog_unlock_by_ad
 
@@ -48,20 +48,20 @@ class UnLockByAdDialogListener(
                 // The underline is added to the other paint flags (anti-alias among them), which
                 // stay.
                 paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG // 设置文字下划线
-                setOnThrottleClickListener {
+                click {
                     AgentEvent.trackEvent10031()
                     FlyDialogHelper.safeCloseDialog(dialog)
                 }
             }
 
-            dialogBinding.watchAdText.setOnThrottleClickListener {
+            dialogBinding.watchAdText.click {
                 AgentEvent.trackEvent10029()
                 // The dialog is dismissed first, so onWatchAd runs while this dialog is already
                 // closing.
                 FlyDialogHelper.safeCloseDialog(dialog)
                 onWatchAd()
             }
-            dialogBinding.openVipText.setOnThrottleClickListener {
+            dialogBinding.openVipText.click {
                 AgentEvent.trackEvent10030()
                 FlyDialogHelper.safeCloseDialog(dialog)
                 onOpenVip()

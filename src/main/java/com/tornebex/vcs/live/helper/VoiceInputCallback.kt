@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.DialogVoiceInputBinding
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import com.tiamosu.fly.base.dialog.IFlyDialogCallback as c
+import com.tiamosu.fly.base.dialog.IFlyDialogCallback
 
-class VoiceInputCallback : c {
+class VoiceInputCallback : IFlyDialogCallback {
 
     @SuppressLint("SetTextI18n")
     override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
