@@ -16,8 +16,8 @@ import com.tornebex.topon.views.BannerAdLayout
 import com.tornebex.topon.views.NativeAdLayout
 import com.tornebex.topon.views.SplashAdLayout
 import com.blankj.utilcode.util.ToastUtils
-import com.anythink.core.api.ATAdInfo as b
-import com.anythink.core.api.ATMediationRequestInfo as l_2
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATMediationRequestInfo
 import app.ad.callback.AdCallbacks
 import com.tornebex.topon.insert.InsertAdCallbacks
 import com.tornebex.topon.nativead.NativeAdCallbacks
@@ -27,8 +27,8 @@ import com.tornebex.topon.splash.SplashAdCallbacks
 import com.tornebex.common.ads.config.channel.AdSwitch
 import e.c.a.j.state.AppState
 import com.tornebex.common.utils.LoadingHelper
-import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
-import com.blankj.utilcode.util.AppUtils as AppHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 广告帮助类，用于管理各种广告加载、展示和状态控制。
@@ -55,12 +55,12 @@ object AdHelper {
     fun loadSplashAd(
         layout: SplashAdLayout,
         owner: LifecycleOwner,
-        tpParams: l_2? = null,
+        tpParams: ATMediationRequestInfo? = null,
         config: SplashAdCallbacks.() -> Unit = {}
     ) = layout.loadSplashAd(owner, requestInfo = tpParams, splashAdCallback = config)
 
     /** 根据广告信息映射平台代码。 */
-    private fun mapPlatformCode(info: b?): Int {
+    private fun mapPlatformCode(info: ATAdInfo?): Int {
         // Null info or any platform other than 2, 8, 12, 15 and 28 maps to 0; this is the code
         // showRewardAd hands to its caller.
         return when (info?.networkFirmId) {
@@ -74,14 +74,14 @@ object AdHelper {
     }
 
     /** 获取广告源ID。 */
-    private fun getAdSourceId(info: b?): String {
+    private fun getAdSourceId(info: ATAdInfo?): String {
         // Empty string when info is null or has no source id.
         return info?.adsourceId
             ?: ""
     }
 
     /** 获取广告平台名称。 */
-    private fun getPlatformName(info: b?): String {
+    private fun getPlatformName(info: ATAdInfo?): String {
         // Null info or any unlisted platform, 15 included, is reported as "csj".
         return when (info?.networkFirmId) {
             2 -> "admob"
@@ -93,7 +93,7 @@ object AdHelper {
     }
 
     /** 获取广告平台对应的编码。 */
-    private fun getPlatformAppId(info: b?): String {
+    private fun getPlatformAppId(info: ATAdInfo?): String {
         // Falls back the same way as getPlatformName: null or unlisted platforms, 15 included,
         // give "5300".
         return when (info?.networkFirmId) {
@@ -122,8 +122,8 @@ object AdHelper {
         // keeps an insert from opening over a different screen.
         return AdSwitch.isEnabled()
                 && !AppState.isAgreementAccepted
-                && AppHelper.isAppForeground()
-                && toActivity() == ActivityHelper.getTopActivity()
+                && AppUtils.isAppForeground()
+                && toActivity() == ActivityUtils.getTopActivity()
     }
 
     /**
@@ -137,12 +137,12 @@ object AdHelper {
         // 如果 owner 是 Fragment 且未被添加到宿主中，则直接返回 false
         if (this is Fragment && !isAdded) return false
 
-        // Unlike the insert check there is no top-activity test, but isSplashBlocked must also be
+        // Unlike the insert check there is no top-activity test, but AppState.initialized must also be
         // false.
         return AdSwitch.isEnabled()
                 && !AppState.isAgreementAccepted
                 && !AppState.initialized
-                && AppHelper.isAppForeground()
+                && AppUtils.isAppForeground()
     }
 
     /**
@@ -414,7 +414,7 @@ object AdHelper {
     fun SplashAdLayout.loadSplashAd(
         owner: LifecycleOwner,
         requestTimeOut: Long = 5 * 1000,
-        requestInfo: l_2? = null,
+        requestInfo: ATMediationRequestInfo? = null,
         isAddAdViewBySelf: Boolean = false,
         splashAdCallback: SplashAdCallbacks.() -> Unit = {}
     ) {
