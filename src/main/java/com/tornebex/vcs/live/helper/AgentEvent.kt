@@ -3,7 +3,6 @@ package com.tornebex.vcs.live.helper
 import android.os.Bundle
 import app.store.PrefsStore
 import com.tornebex.common.ext.requestCallback
-import com.tornebex.common.ext.requestCallback as simpleRequestCallback
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.umeng.analytics.MobclickAgent
 import com.blankj.utilcode.util.Utils
@@ -302,15 +301,15 @@ object AgentEvent {
         // rechargeOpenType value never reaches the server for that event.
         val ck = if (pairs.isNotEmpty()) pairs[0].second else ""
         // 上报服务端
-        // AgentEventAgentEvent2 reports the failure point only when the server report failed.
-        DataRepository.instance.reportAction(event.toString(), ck, requestCallback(false, AgentEventAgentEvent2(event)))
+        // EventReportFailureCallback reports the failure point only when the server report failed.
+        DataRepository.instance.reportAction(event.toString(), ck, requestCallback(false, EventReportFailureCallback(event)))
     }
 
     /**
      * Reports that the server report for eventId did not go through. It uses id 10123 with a text
      * that ends in the failed id; for eventId 10101 the text is "上报服务端失败点位：10101". It is called
      * only from the block handed to requestCallback in sendEvent, so it runs only after the
-     * PrefsStore check has passed. No block is passed to simpleRequestCallback here, so this
+     * PrefsStore check has passed. No block is passed to requestCallback here, so this
      * report cannot call back into sendFailurePoint and start a chain of failure reports. Nothing
      * is sent to MobclickAgent for it.
      */
@@ -319,7 +318,7 @@ object AgentEvent {
         DataRepository.instance.reportAction(
             EVENT_10123.toString(),
             "上报服务端失败点位：$eventId",
-            simpleRequestCallback(false)
+            requestCallback(false)
         )
     }
 
