@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 /**
  * Stateless singleton whose invoke ignores the call; fits any () -> Unit.
  */
-object DiscountNoOpAction2 : () -> Unit {
+object DiscountNoOpBuyAction : () -> Unit {
     override fun invoke() {
     }
 }

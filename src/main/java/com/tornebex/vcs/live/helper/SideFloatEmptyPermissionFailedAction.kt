@@ -3,6 +3,6 @@ package com.tornebex.vcs.live.helper
 /**
  * No-op click action; invoking it does nothing.
  */
-object SideFloatEmptyActionB : () -> Unit {
+object SideFloatEmptyPermissionFailedAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.tornebex.vcs.live.helper
 /**
  * No-op click action; invoking it does nothing.
  */
-object SideFloatEmptyActionA : () -> Unit {
+object SideFloatEmptyClickAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 /**
  * Stateless singleton whose invoke ignores the call; fits any () -> Unit.
  */
-object DiscountNoOpAction1 : () -> Unit {
+object DiscountNoOpCloseAction : () -> Unit {
     override fun invoke() {
     }
 }

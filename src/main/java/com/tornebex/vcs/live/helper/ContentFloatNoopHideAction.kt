@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 /**
  * Stateless do-nothing callback for places that need a () -> Unit.
  */
-internal object ContentFloatNoopAction4 : () -> Unit {
+internal object ContentFloatNoopHideAction : () -> Unit {
     override fun invoke() {
     }
 }

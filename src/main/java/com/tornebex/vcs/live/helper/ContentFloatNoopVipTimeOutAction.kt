@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 /**
  * Stateless do-nothing callback for places that need a () -> Unit.
  */
-internal object ContentFloatNoopAction2 : () -> Unit {
+internal object ContentFloatNoopVipTimeOutAction : () -> Unit {
     override fun invoke() {
     }
 }

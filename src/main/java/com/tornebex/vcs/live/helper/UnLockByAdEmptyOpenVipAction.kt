@@ -3,4 +3,4 @@ package com.tornebex.vcs.live.helper
 /**
  * A shared no-op lambda. Invoking it does nothing.
  */
-val UnLockByAdEmptyAction2: () -> Unit = {}
+val UnLockByAdEmptyOpenVipAction: () -> Unit = {}
