@@ -29,19 +29,19 @@ class ContentFloatOnInvokeView(
     private val adapter: ContentFloatAdapter,
     private val list: List<FloatEntity>,
     private val onAdd: (Int) -> Unit,
-    private val onReset: () -> Unit,
-    private val flag: Ref.BooleanRef,
+    private val onVipTimeOut: () -> Unit,
+    private val isPlaying: Ref.BooleanRef,
     private val timer: CountDownTimer,
     private val collectList: List<FloatEntity>
 ) : OnInvokeView, ContentFloatDialogState {
 
     /** A locked item asks for a VIP renewal (the float's VIP-timeout action). */
-    override fun onLocked() = onReset()
+    override fun onLocked() = onVipTimeOut()
 
     override var playingFlag: Boolean
-        get() = flag.element
+        get() = isPlaying.element
         set(value) {
-            flag.element = value
+            isPlaying.element = value
         }
 
     override val countDownTimer: CountDownTimer

@@ -76,22 +76,22 @@ object DialogHelper {
         // A new timer is made for each float and handed to its view, so two floats never share
         // countdown state.
         val timer = CountDownTimer()
-        // One flag object is shared with ContentFloatInvokeView, so a change made there is seen by
+        // One flag object is shared with ContentFloatOnInvokeView, so a change made there is seen by
         // every holder. It starts false for each float.
-        val isCollect = Ref.BooleanRef()
-        isCollect.element = false
+        val isPlaying = Ref.BooleanRef()
+        isPlaying.element = false
         // 创建浮窗
         EasyFloat.with(owner.context).apply {
             setShowPattern(ShowPattern.ALL_TIME) // 所有页面都显示
             setDragEnable(false) // 禁止拖动
-            // Despite its name, this is the x offset that centres a 300dp-wide float. On a 1080px
+            // The x offset that centres a 300dp-wide float. On a 1080px
             // screen at density 3: 1080/2 - 900/2 = 90. It goes negative when the screen is
             // narrower than 300dp.
-            val width = getScreenWidth() / 2 - dp2px(300) / 2 // 中间，默认宽度300
+            val offsetX = getScreenWidth() / 2 - dp2px(300) / 2 // 中间，默认宽度300
             // This is the y offset, one third of the screen height, truncated by integer division:
             // 2340/3 = 780.
-            val bottomNavigationHeight = getScreenHeight() / 3 // 高度1 / 3
-            setLocation(width, bottomNavigationHeight) // 固定位置
+            val offsetY = getScreenHeight() / 3 // 高度1 / 3
+            setLocation(offsetX, offsetY) // 固定位置
             setSidePattern(SidePattern.RESULT_SIDE) // 默认屏幕两边
             // The same string is needed to find or dismiss this float later. The side float uses a
             // different tag, so both can exist together.
@@ -106,7 +106,7 @@ object DialogHelper {
                     vcsList,
                     addAction,
                     vipTimeOutAction,
-                    isCollect,
+                    isPlaying,
                     timer,
                     collectList
                 )
