@@ -13,9 +13,8 @@ class AgentEvent10065(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Returns one key-to-text pair, and builds a new array on every invoke call.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Day_card_subscription_click" to "订阅套餐1点击,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

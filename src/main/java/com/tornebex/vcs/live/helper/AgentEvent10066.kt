@@ -9,9 +9,8 @@ class AgentEvent10066(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Success counterpart of AgentEvent10065. Only the key and the text differ.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Day_card_subscription_succeeded" to "订阅套餐1成功,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

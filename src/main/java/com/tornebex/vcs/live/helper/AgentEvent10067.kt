@@ -11,9 +11,8 @@ class AgentEvent10067(
     override fun invoke(): Array<Pair<String, String>> {
         // msg is inserted as given, so an empty msg leaves the 原因: label directly before the
         // comma.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Day_card_subscription_failed" to "订阅套餐1失败,原因:$msg,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

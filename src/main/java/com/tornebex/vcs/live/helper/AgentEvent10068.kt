@@ -9,9 +9,8 @@ class AgentEvent10068(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 2 click event. It mirrors AgentEvent10065 with a different key and package number.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Monthly_card_subscription_click" to "订阅套餐2点击,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

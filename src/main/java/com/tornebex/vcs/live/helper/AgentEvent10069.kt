@@ -9,9 +9,8 @@ class AgentEvent10069(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 2 success event. The source name is resolved when invoke runs, not at construction.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Monthly_card_subscription_successfully" to "订阅套餐2成功,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

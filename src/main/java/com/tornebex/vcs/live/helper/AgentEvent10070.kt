@@ -11,9 +11,8 @@ class AgentEvent10070(
     override fun invoke(): Array<Pair<String, String>> {
         // The failure reason msg comes before the source label, the same layout as the other
         // failure events.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Monthly_card_subscription_failed" to "订阅套餐2失败,原因:$msg,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

@@ -10,9 +10,8 @@ class AgentEvent10071(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 3 click event. The text says 套餐3 while the key names the half-year card.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Click_for_half_year_card_subscription" to "订阅套餐3点击,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

@@ -9,9 +9,8 @@ class AgentEvent10072(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 3 success event. Each invoke returns a fresh single-element array.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Successfully_subscribed_half_year_card" to "订阅套餐3成功,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

@@ -10,9 +10,8 @@ class AgentEvent10073(
 
     override fun invoke(): Array<Pair<String, String>> {
         // msg is inserted as given, so any commas inside it blur the comma-separated fields.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Semi_annual_card_subscription_failed" to "订阅套餐3失败,原因:$msg,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

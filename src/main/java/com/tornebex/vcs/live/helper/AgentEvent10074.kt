@@ -11,9 +11,8 @@ class AgentEvent10074(
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 4 click event. rechargeOpenType is read only inside invoke, through
         // getRechargeOpenTypeName.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Annual_card_subscription_click" to "订阅套餐4点击,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

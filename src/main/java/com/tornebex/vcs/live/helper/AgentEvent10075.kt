@@ -9,9 +9,8 @@ class AgentEvent10075(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 4 success event, with the same source-label suffix as the other plan events.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Year_card_subscription_successfully" to "订阅套餐4成功,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

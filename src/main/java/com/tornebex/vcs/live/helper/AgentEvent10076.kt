@@ -11,9 +11,8 @@ class AgentEvent10076(
     override fun invoke(): Array<Pair<String, String>> {
         // Plan 4 failure event. The text gives the reason first, then the source, as the other
         // failure events do.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Annual_card_subscription_failed" to "订阅套餐4失败,原因:$msg,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

@@ -12,9 +12,8 @@ class AgentEvent10077(
     override fun invoke(): Array<Pair<String, String>> {
         // location and price are inserted unformatted, so an empty one leaves its label bare
         // before the comma.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Alipay_subscription" to "支付宝订阅,位置：$location,价格：$price,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

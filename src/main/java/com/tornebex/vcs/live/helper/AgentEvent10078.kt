@@ -11,9 +11,8 @@ class AgentEvent10078(
 
     override fun invoke(): Array<Pair<String, String>> {
         // Same fields and order as AgentEvent10077. Only the key and the 微信 prefix differ.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "WeChat_subscription" to "微信订阅,位置：$location,价格：$price,来源：${rechargeOpenType.getRechargeOpenTypeName()}"
         )
-        return arrayOf
     }
 }

@@ -7,9 +7,8 @@ object AgentEvent10079 : Function0<Array<Pair<String, String>>> {
      * Stateless singleton that carries no source label, unlike the subscription events.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_floating_window_opens" to "我的_悬浮窗开"
         )
-        return arrayOf
     }
 }

@@ -7,9 +7,8 @@ object AgentEvent10080 : Function0<Array<Pair<String, String>>> {
      * Counterpart of AgentEvent10079, rebuilding the same array content on each call.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_floating_window_closed" to "我的_悬浮窗关"
         )
-        return arrayOf
     }
 }

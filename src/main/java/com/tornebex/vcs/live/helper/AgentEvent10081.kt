@@ -7,9 +7,8 @@ object AgentEvent10081 : Function0<Array<Pair<String, String>>> {
      * Key and text are fixed and nothing varies between calls, so an object is enough.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_Delayed_Play" to "我的_延时播放"
         )
-        return arrayOf
     }
 }

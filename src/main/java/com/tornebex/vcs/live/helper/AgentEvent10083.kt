@@ -9,9 +9,8 @@ class AgentEvent10083(
      * text is appended after the final underscore, so an empty text leaves a trailing underscore.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Delayed_playback_pop_up_window_duration_selection" to "延时播放弹窗_时长选择_$text"
         )
-        return arrayOf
     }
 }

@@ -7,9 +7,8 @@ object AgentEvent10084 : Function0<Array<Pair<String, String>>> {
      * Cancel event for the same pop-up as AgentEvent10082 and AgentEvent10083.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Delayed_playback_pop_up_window_cancel" to "延时播放弹窗_取消"
         )
-        return arrayOf
     }
 }

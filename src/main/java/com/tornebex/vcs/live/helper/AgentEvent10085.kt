@@ -7,9 +7,8 @@ object AgentEvent10085 : Function0<Array<Pair<String, String>>> {
      * Fixed pair whose text uses the 我的_ prefix like the other 我的 entries.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_share_friend" to "我的_分享好友"
         )
-        return arrayOf
     }
 }

@@ -7,9 +7,8 @@ object AgentEvent10086 : Function0<Array<Pair<String, String>>> {
      * Fixed pair with no arguments that returns a fresh one-element array each time.
      */
     override fun invoke(): Array<Pair<String, String>> {
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_my_voice" to "我的_我的声音"
         )
-        return arrayOf
     }
 }

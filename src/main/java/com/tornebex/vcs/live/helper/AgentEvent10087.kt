@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function0
 object AgentEvent10087 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Voice playback on the my-voice details page, with a fixed key and text.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_voice_details_page_voice_playback" to "我的声音详情页_语音播放"
         )
-        return arrayOf
     }
 }

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function0
 object AgentEvent10088 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Share action on the same details page as AgentEvent10087, with no parameters.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "My_voice_details_page_share" to "我的声音详情页_分享"
         )
-        return arrayOf
     }
 }

@@ -6,9 +6,8 @@ object AgentEvent10089 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Display event for the out-of-app floating window. The following objects record its
         // actions.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Application_outside_floating_window_display" to "应用外悬浮窗展示"
         )
-        return arrayOf
     }
 }

@@ -6,9 +6,8 @@ object AgentEvent10091 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Voice-change action from the floating window. AgentEvent10092 records a voice click
         // within it.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Application_external_floating_window_voice_change" to "应用外悬浮窗_变声"
         )
-        return arrayOf
     }
 }

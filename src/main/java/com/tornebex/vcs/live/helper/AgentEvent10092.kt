@@ -6,9 +6,8 @@ object AgentEvent10092 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Voice click inside voice-change. Both the key and the text extend those of
         // AgentEvent10091.
-        val arrayOf = arrayOf(
+        return arrayOf(
             "Application_external_floating_window_voice_change_voice_click" to "应用外悬浮窗_变声_语音点击"
         )
-        return arrayOf
     }
 }
