@@ -8,7 +8,7 @@ import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.util.thread.executor.ThreadExecutor
 import com.blankj.utilcode.util.ThreadUtils
-import com.tornebex.common.ext.loadImage as loadResourceImage
+import com.tornebex.common.ext.loadImage
 import com.tornebex.common.vcs.utils.PcmPlay
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.FloatEntity
@@ -59,7 +59,7 @@ class ContentFloatItemClick(
                         // Status-0 items play as PCM on a background thread, and the others go to
                         // the shared media player.
                         if (item.status == 0) {
-                            playImgView.loadResourceImage(R.drawable.icon_pause_white)
+                            playImgView.loadImage(R.drawable.icon_pause_white)
                             parent.playingFlag = true
                             ThreadExecutor.execute {
                                 // 先关掉所有
@@ -70,7 +70,7 @@ class ContentFloatItemClick(
                                 PcmPlay.playPCMRecord(item.url) {
                                     parent.playingFlag = false
                                     ThreadUtils.runOnUiThread {
-                                        playImgView.loadResourceImage(R.drawable.icon_play_white)
+                                        playImgView.loadImage(R.drawable.icon_play_white)
                                     }
                                 }
                             }

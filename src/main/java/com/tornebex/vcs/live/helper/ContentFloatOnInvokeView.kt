@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.tornebex.common.ext.loadImage as loadImageRes
-import com.tornebex.common.ext.setup as setupRecyclerView
+import com.tornebex.common.ext.loadImage
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.utils.CountDownTimer
 import com.tornebex.vcs.live.R
@@ -75,7 +75,7 @@ class ContentFloatOnInvokeView(
         val add = view.findViewById<AppCompatImageView>(R.id.contentFloatIvAdd)
 
 
-        recyclerView.setupRecyclerView(
+        recyclerView.setup(
             adapter = adapter,
             itemDecoration = CustomDivider(0.5f, R.color.color_70ffffff),
             hasFixedSize = false
@@ -105,9 +105,9 @@ class ContentFloatOnInvokeView(
             AgentEvent.trackEvent10091()
             tabIndex = 0
 
-            singleIvLeft.loadImageRes(R.drawable.icon_vcs_sel_white)
+            singleIvLeft.loadImage(R.drawable.icon_vcs_sel_white)
             singleTvLeft.setTextColor(colorOf(R.color.white))
-            singleIvRight.loadImageRes(R.drawable.icon_collect_unsel)
+            singleIvRight.loadImage(R.drawable.icon_collect_unsel)
             singleTvRight.setTextColor(colorOf(R.color.color_C5C6CB))
 
             if (list.isNullOrEmpty()) {
@@ -126,9 +126,9 @@ class ContentFloatOnInvokeView(
         llCollect.click {
             AgentEvent.trackEvent10093()
             tabIndex = 1
-            singleIvLeft.loadImageRes(R.drawable.icon_vcs_unsel)
+            singleIvLeft.loadImage(R.drawable.icon_vcs_unsel)
             singleTvLeft.setTextColor(colorOf(R.color.color_C5C6CB))
-            singleIvRight.loadImageRes(R.drawable.icon_collect_sel_white)
+            singleIvRight.loadImage(R.drawable.icon_collect_sel_white)
             singleTvRight.setTextColor(colorOf(R.color.white))
             if (collectList.isNullOrEmpty()) {
                 llAdd.visibility = View.VISIBLE
