@@ -7,13 +7,13 @@ import app.media.MediaPlayerConnector
 
 class TrialVoiceCloseClickAction(
     private val drawable: AnimationDrawable,
-    private val outer: TrialVoiceDialogListener,
+    private val dialogListener: TrialVoiceDialogListener,
     private val dialog: BaseFlyDialogFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Cleared first so that a pending TrialVoiceTimeoutTask sees playing false and leaves the
         // label alone.
-        outer.playing = false
+        dialogListener.playing = false
         AgentEvent.instance.trackEvent10120()
         MediaPlayerConnector.getPlayer()?.stop()
         drawable.stop()

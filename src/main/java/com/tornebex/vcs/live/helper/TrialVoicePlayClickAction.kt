@@ -8,12 +8,12 @@ import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 class TrialVoicePlayClickAction(
     private val binding: DialogTrialVoiceBinding,
     private val drawable: AnimationDrawable,
-    private val outer: TrialVoiceDialogListener,
+    private val dialogListener: TrialVoiceDialogListener,
     private val dialog: BaseFlyDialogFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        // Always passes the trialVoiceTvTrial label and drawable to outer.play, whatever view was
+        // Always passes the trialVoiceTvTrial label and drawable to dialogListener.play, whatever view was
         // clicked.
-        outer.play(binding.trialVoiceTvTrial, drawable)
+        dialogListener.play(binding.trialVoiceTvTrial, drawable)
     }
 }

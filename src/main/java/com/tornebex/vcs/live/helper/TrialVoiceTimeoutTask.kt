@@ -7,14 +7,14 @@ import com.tornebex.common.utils.ToastUtils2
 
 class TrialVoiceTimeoutTask(
     private val service: MediaPlayerBinderService,
-    private val outer: TrialVoiceDialogListener,
+    private val dialogListener: TrialVoiceDialogListener,
     private val drawable: AnimationDrawable,
     private val view: AppCompatTextView
 ) : Runnable {
     override fun run() {
         // Acts only if playback was requested but the service is not playing; otherwise this run
         // does nothing.
-        if (outer.playing && !service.isPlaying()) {
+        if (dialogListener.playing && !service.isPlaying()) {
             AgentEvent.instance.trackEvent10122()
             // Resets the label and stops the animation so another try can start.
             view.text = "点击试听"
