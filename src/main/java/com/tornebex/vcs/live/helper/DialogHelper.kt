@@ -37,8 +37,8 @@ object DialogHelper {
         return fragment
     }
 
-    fun signOutDialog(owner: LifecycleOwner, isSignOut: () -> Unit = {}) {
-        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, SignOutDialogListener(isSignOut)))
+    fun signOutDialog(owner: LifecycleOwner, onSignOutAction: () -> Unit = {}) {
+        FlyDialogHelper.safeShowDialog(BaseFlyDialogFragment().init(owner.context, SignOutDialogListener(onSignOutAction)))
     }
 
     fun outDialog(owner: LifecycleOwner) {
