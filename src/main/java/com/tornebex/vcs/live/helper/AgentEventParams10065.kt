@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
  * Builds the plan 1 click event. The source label is read from rechargeOpenType only when invoke
  * runs.
  */
-class AgentEvent10065(
+class AgentEventParams10065(
     private val rechargeOpenType: Int
 ) : Function0<Array<Pair<String, String>>> {
 

@@ -4,7 +4,7 @@ import com.tornebex.vcs.live.ext.getRechargeOpenTypeName
 import kotlin.jvm.functions.Function0
 
 //半年卡相关
-class AgentEvent10071(
+class AgentEventParams10071(
     private val rechargeOpenType: Int
 ) : Function0<Array<Pair<String, String>>> {
 

@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import com.tornebex.vcs.live.ext.getRechargeOpenTypeName
 import kotlin.jvm.functions.Function0
 
-class AgentEvent10073(
+class AgentEventParams10073(
     private val msg: String,
     private val rechargeOpenType: Int
 ) : Function0<Array<Pair<String, String>>> {

@@ -4,7 +4,7 @@ import com.tornebex.vcs.live.ext.getRechargeOpenTypeName
 import kotlin.jvm.functions.Function0
 
 //年卡
-class AgentEvent10074(
+class AgentEventParams10074(
     private val rechargeOpenType: Int
 ) : Function0<Array<Pair<String, String>>> {
 

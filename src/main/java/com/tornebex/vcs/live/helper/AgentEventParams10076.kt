@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import com.tornebex.vcs.live.ext.getRechargeOpenTypeName
 import kotlin.jvm.functions.Function0
 
-class AgentEvent10076(
+class AgentEventParams10076(
     private val msg: String,
     private val rechargeOpenType: Int
 ) : Function0<Array<Pair<String, String>>> {

@@ -3,7 +3,7 @@ package com.tornebex.vcs.live.helper
 import com.tornebex.vcs.live.ext.getRechargeOpenTypeName
 import kotlin.jvm.functions.Function0
 
-class AgentEvent10077(
+class AgentEventParams10077(
     private val location: String,
     private val price: String,
     private val rechargeOpenType: Int

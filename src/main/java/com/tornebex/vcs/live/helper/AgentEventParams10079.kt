@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10079 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10079 : Function0<Array<Pair<String, String>>> {
     /**
      * Stateless singleton that carries no source label, unlike the subscription events.
      */

@@ -2,9 +2,9 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10080 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10080 : Function0<Array<Pair<String, String>>> {
     /**
-     * Counterpart of AgentEvent10079, rebuilding the same array content on each call.
+     * Counterpart of AgentEventParams10079, rebuilding the same array content on each call.
      */
     override fun invoke(): Array<Pair<String, String>> {
         return arrayOf(

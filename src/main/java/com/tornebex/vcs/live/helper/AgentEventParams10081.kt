@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10081 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10081 : Function0<Array<Pair<String, String>>> {
     /**
      * Key and text are fixed and nothing varies between calls, so an object is enough.
      */

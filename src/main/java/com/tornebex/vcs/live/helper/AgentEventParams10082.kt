@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10082 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10082 : Function0<Array<Pair<String, String>>> {
     /**
      * Pop-up display event, a fixed pair with no parameters to format.
      */

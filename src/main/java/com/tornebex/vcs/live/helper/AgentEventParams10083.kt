@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-class AgentEvent10083(
+class AgentEventParams10083(
     private val text: String
 ) : Function0<Array<Pair<String, String>>> {
     /**

@@ -2,9 +2,9 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10084 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10084 : Function0<Array<Pair<String, String>>> {
     /**
-     * Cancel event for the same pop-up as AgentEvent10082 and AgentEvent10083.
+     * Cancel event for the same pop-up as AgentEventParams10082 and AgentEventParams10083.
      */
     override fun invoke(): Array<Pair<String, String>> {
         return arrayOf(

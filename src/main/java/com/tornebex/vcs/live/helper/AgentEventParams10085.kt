@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10085 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10085 : Function0<Array<Pair<String, String>>> {
     /**
      * Fixed pair whose text uses the 我的_ prefix like the other 我的 entries.
      */

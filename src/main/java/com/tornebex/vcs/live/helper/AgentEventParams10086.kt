@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10086 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10086 : Function0<Array<Pair<String, String>>> {
     /**
      * Fixed pair with no arguments that returns a fresh one-element array each time.
      */

@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10087 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10087 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Voice playback on the my-voice details page, with a fixed key and text.
         return arrayOf(

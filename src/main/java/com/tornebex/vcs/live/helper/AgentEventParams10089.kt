@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10089 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10089 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Display event for the out-of-app floating window. The following objects record its
         // actions.

@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10090 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10090 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Collapse action. The key keeps its mixed capitalisation exactly as written.
         return arrayOf(

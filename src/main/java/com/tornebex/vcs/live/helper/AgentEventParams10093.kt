@@ -2,7 +2,7 @@ package com.tornebex.vcs.live.helper
 
 import kotlin.jvm.functions.Function0
 
-object AgentEvent10093 : Function0<Array<Pair<String, String>>> {
+object AgentEventParams10093 : Function0<Array<Pair<String, String>>> {
     override fun invoke(): Array<Pair<String, String>> {
         // Collection action on the floating window, a fixed pair with no arguments.
         return arrayOf(
