@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.tornebex.common.ext.loadImage as loadImageRes
-import com.tornebex.common.ext.setup as setupRecyclerView
+import com.tornebex.common.ext.loadImage
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.utils.CountDownTimer
 import com.tornebex.vcs.live.R
@@ -15,7 +15,7 @@ import com.lzf.easyfloat.interfaces.OnInvokeView
 import kotlin.jvm.internal.Ref
 import com.tornebex.common.ext.colorOf
 import com.tornebex.common.ext.itemClick
-import com.tiamosu.fly.ext.click as setSafeClickListener
+import com.tiamosu.fly.ext.click
 import com.tornebex.vcs.live.data.bean.FloatEntity
 
 /**
@@ -29,19 +29,19 @@ class ContentFloatOnInvokeView(
     private val adapter: ContentFloatAdapter,
     private val list: List<FloatEntity>,
     private val onAdd: (Int) -> Unit,
-    private val onReset: () -> Unit,
-    private val flag: Ref.BooleanRef,
+    private val onVipTimeOut: () -> Unit,
+    private val isPlaying: Ref.BooleanRef,
     private val timer: CountDownTimer,
     private val collectList: List<FloatEntity>
 ) : OnInvokeView, ContentFloatDialogState {
 
     /** A locked item asks for a VIP renewal (the float's VIP-timeout action). */
-    override fun onLocked() = onReset()
+    override fun onLocked() = onVipTimeOut()
 
     override var playingFlag: Boolean
-        get() = flag.element
+        get() = isPlaying.element
         set(value) {
-            flag.element = value
+            isPlaying.element = value
         }
 
     override val countDownTimer: CountDownTimer
@@ -54,12 +54,12 @@ class ContentFloatOnInvokeView(
         var tabIndex = 0
 
         val close = view.findViewById<AppCompatTextView>(R.id.contentFloatTvClose)
-        close.setSafeClickListener {
+        close.click {
             onClose.invoke()
         }
 
         val down = view.findViewById<AppCompatTextView>(R.id.contentFloatTvDown)
-        down.setSafeClickListener {
+        down.click {
             onDown.invoke()
         }
 
@@ -75,7 +75,7 @@ class ContentFloatOnInvokeView(
         val add = view.findViewById<AppCompatImageView>(R.id.contentFloatIvAdd)
 
 
-        recyclerView.setupRecyclerView(
+        recyclerView.setup(
             adapter = adapter,
             itemDecoration = CustomDivider(0.5f, R.color.color_70ffffff),
             hasFixedSize = false
@@ -84,7 +84,7 @@ class ContentFloatOnInvokeView(
         // `list` is non-null, so this only checks for empty. The add listener is attached for
         // either tab and reads `tabIndex` when clicked, so it reports whichever tab is selected at
         // that moment.
-        add.setSafeClickListener {
+        add.click {
             onAdd.invoke(tabIndex)
         }
         if (list.isNullOrEmpty()) {
@@ -101,13 +101,13 @@ class ContentFloatOnInvokeView(
         // An item tap counts down, then plays the recording or voice (ContentFloatItemClick).
         adapter.itemClick(ContentFloatItemClick(this, countdownTime))
 
-        llVcs.setSafeClickListener {
+        llVcs.click {
             AgentEvent.trackEvent10091()
             tabIndex = 0
 
-            singleIvLeft.loadImageRes(R.drawable.icon_vcs_sel_white)
+            singleIvLeft.loadImage(R.drawable.icon_vcs_sel_white)
             singleTvLeft.setTextColor(colorOf(R.color.white))
-            singleIvRight.loadImageRes(R.drawable.icon_collect_unsel)
+            singleIvRight.loadImage(R.drawable.icon_collect_unsel)
             singleTvRight.setTextColor(colorOf(R.color.color_C5C6CB))
 
             if (list.isNullOrEmpty()) {
@@ -123,12 +123,12 @@ class ContentFloatOnInvokeView(
 
         // `collectList` is read on each click, so items added to it since the last visit show when
         // this tab is selected again.
-        llCollect.setSafeClickListener {
+        llCollect.click {
             AgentEvent.trackEvent10093()
             tabIndex = 1
-            singleIvLeft.loadImageRes(R.drawable.icon_vcs_unsel)
+            singleIvLeft.loadImage(R.drawable.icon_vcs_unsel)
             singleTvLeft.setTextColor(colorOf(R.color.color_C5C6CB))
-            singleIvRight.loadImageRes(R.drawable.icon_collect_sel_white)
+            singleIvRight.loadImage(R.drawable.icon_collect_sel_white)
             singleTvRight.setTextColor(colorOf(R.color.white))
             if (collectList.isNullOrEmpty()) {
                 llAdd.visibility = View.VISIBLE

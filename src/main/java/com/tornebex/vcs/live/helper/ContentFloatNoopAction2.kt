@@ -1,9 +1,0 @@
-package com.tornebex.vcs.live.helper
-
-/**
- * Stateless do-nothing callback for places that need a () -> Unit.
- */
-internal object ContentFloatNoopAction2 : () -> Unit {
-    override fun invoke() {
-    }
-}

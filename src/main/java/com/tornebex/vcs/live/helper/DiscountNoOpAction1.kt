@@ -1,9 +1,0 @@
-package com.tornebex.vcs.live.helper
-
-/**
- * Stateless singleton whose invoke ignores the call; fits any () -> Unit.
- */
-object DiscountNoOpAction1 : () -> Unit {
-    override fun invoke() {
-    }
-}

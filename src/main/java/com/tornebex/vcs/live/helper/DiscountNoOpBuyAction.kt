@@ -1,0 +1,9 @@
+package com.tornebex.vcs.live.helper
+
+/**
+ * Stateless singleton whose invoke ignores the call; fits any () -> Unit.
+ */
+object DiscountNoOpBuyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

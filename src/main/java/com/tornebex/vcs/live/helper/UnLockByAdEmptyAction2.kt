@@ -1,6 +1,0 @@
-package com.tornebex.vcs.live.helper
-
-/**
- * A shared no-op lambda. Invoking it does nothing.
- */
-val UnLockByAdEmptyAction2: () -> Unit = {}

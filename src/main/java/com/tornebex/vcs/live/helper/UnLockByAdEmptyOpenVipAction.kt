@@ -1,0 +1,6 @@
+package com.tornebex.vcs.live.helper
+
+/**
+ * A shared no-op lambda. Invoking it does nothing.
+ */
+val UnLockByAdEmptyOpenVipAction: () -> Unit = {}
