@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.bridge.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.requestCallback as disposableDSL
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.vcs.live.data.bean.CollectDataResponse
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -17,7 +17,7 @@ class CollectViewModel : CommonViewModel() {
      * 获取收藏数据
      */
     fun fetchCollectData() {
-        DataRepository.instance.fetchChannels(disposableDSL {
+        DataRepository.instance.fetchChannels(requestCallback {
             e {
                 if (it.isSuccess) {
                     showLoadSuccess()

@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.bridge.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.requestCallback as disposableDSL
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.vcs.live.data.bean.VoicesEntity
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -23,7 +23,7 @@ class CollectVoiceViewModel : CommonViewModel() {
      * 获取收藏的语音列表
      */
     fun fetchCollectVoiceInfo() {
-        DataRepository.instance.fetchPrivacyPolicy(disposableDSL {
+        DataRepository.instance.fetchPrivacyPolicy(requestCallback {
             e {
                 if (it.isSuccess) {
                     showLoadSuccess()
@@ -47,7 +47,7 @@ class CollectVoiceViewModel : CommonViewModel() {
         DataRepository.instance.updateVoiceStatus(
             voiceId,
             status,
-            disposableDSL {
+            requestCallback {
                 e {
                     if (it.isSuccess) {
                         showLoadSuccess()

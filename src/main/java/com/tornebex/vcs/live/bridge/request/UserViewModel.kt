@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.store.PrefsStore
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.data.bean.ResultResponse
-import com.tornebex.common.ext.requestCallback as createRequestCallback
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.common.vcs.data.bean.User
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.google.gson.reflect.TypeToken
@@ -29,7 +29,7 @@ class UserViewModel : CommonViewModel() {
         onResult: (ResultResponse) -> Unit = {}
     ) {
         DataRepository.instance.fetchUserData(
-            callback = createRequestCallback(showLoading) {
+            callback = requestCallback(showLoading) {
                 onResponse {
                     if (!it.isSuccess) {
                         // On failure userInfo keeps its last value; the caller still gets the
@@ -80,7 +80,7 @@ class UserViewModel : CommonViewModel() {
             return
         }
         DataRepository.instance.createWxOrder(
-            callback = createRequestCallback {
+            callback = requestCallback {
                 onResponse {
                     // Reset before any early return, so a failed response still allows another
                     // logout attempt.
@@ -127,7 +127,7 @@ class UserViewModel : CommonViewModel() {
         }
         DataRepository.instance.sendAction(
             action,
-            callback = createRequestCallback(showLoading = false) {
+            callback = requestCallback(showLoading = false) {
                 onResponse {
                     if (!it.isSuccess) {
                         return@onResponse
@@ -143,7 +143,7 @@ class UserViewModel : CommonViewModel() {
             return
         }
         DataRepository.instance.fetchCollectVoices(
-            callback = createRequestCallback(showLoading = false) {
+            callback = requestCallback(showLoading = false) {
                 onResponse {
                     if (!it.isSuccess) {
                         return@onResponse
