@@ -42,7 +42,7 @@ class UserViewModel : CommonViewModel() {
 
                     // A malformed payload is logged and treated the same as no user instead of
                     // failing the callback.
-                    val u = try {
+                    val user = try {
                         it.data?.let { data ->
                             GsonFactory.getGson().fromJson<User>(
                                 data,
@@ -56,11 +56,11 @@ class UserViewModel : CommonViewModel() {
 
                     // A missing or unparsable payload keeps the previous AppState.user, while
                     // userInfo below still receives null.
-                    if (u != null) {
-                        AppState.user = u
+                    if (user != null) {
+                        AppState.user = user
                     }
 
-                    userInfo.value = u
+                    userInfo.value = user
                     onResult.invoke(it)
 
                     // Device info is sent once, after the first successful user fetch
@@ -91,7 +91,7 @@ class UserViewModel : CommonViewModel() {
                     }
                     showMessage(it.msg)
 
-                    val u = try {
+                    val user = try {
                         it.data?.let { data ->
                             GsonFactory.getGson().fromJson<User>(
                                 data,
@@ -104,7 +104,7 @@ class UserViewModel : CommonViewModel() {
                     }
 
                     // No user in the response: clear the cached account fields
-                    if (u == null) {
+                    if (user == null) {
                         // Fields are cleared in place on the existing AppState.user object rather
                         // than replacing it.
                         with(AppState.user) {
@@ -114,7 +114,7 @@ class UserViewModel : CommonViewModel() {
                         }
                     }
 
-                    userInfo.value = u
+                    userInfo.value = user
                 }
             },
         )
