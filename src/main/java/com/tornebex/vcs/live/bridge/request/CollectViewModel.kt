@@ -18,10 +18,10 @@ class CollectViewModel : CommonViewModel() {
      */
     fun fetchCollectData() {
         DataRepository.instance.fetchChannels(requestCallback {
-            e {
+            onResult {
                 if (it.isSuccess) {
                     showLoadSuccess()
-                    // The value is posted only on success. A failed request calls error() and
+                    // The value is posted only on success. A failed request calls showLoadFailure() and
                     // leaves collectLiveData unchanged, so observers keep the last data.
                     collectLiveData.value = it.getDataResponse()
                 } else {
