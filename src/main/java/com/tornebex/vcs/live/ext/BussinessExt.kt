@@ -45,7 +45,7 @@ fun BaseFragment.canJumpToVipVoiceList(
 
 fun BaseFragment.canJumpToVoiceListByAd(
     albumEntity: AlbumEntity,
-    isReward: () -> Unit = {}
+    onReward: () -> Unit = {}
 ) {
     // VIP users, or any user while ads are switched off, go straight to the list.
     if (AdSwitch.isEnabled() && !AppState.user.isVip) {
@@ -57,7 +57,7 @@ fun BaseFragment.canJumpToVoiceListByAd(
                 return@forEach
             }
         }
-        // An album already in the unlock list, with a timestamp accepted by f1.J0, opens directly
+        // An album already in the unlock list, with a timestamp TimeUtils.isToday accepts, opens directly
         // with no tracking event or dialog.
         if (isOpen) {
             jumpToVoiceList(albumEntity)
@@ -76,7 +76,7 @@ fun BaseFragment.canJumpToVoiceListByAd(
 
                 // Reward hook and navigation run 200 ms after the reward callback, not inside it.
                 postDelayed({
-                    isReward.invoke()
+                    onReward.invoke()
                     jumpToVoiceList(albumEntity)
                 }, 200)
             }
@@ -136,7 +136,7 @@ fun WxPayEntity.createWxPayInfo(): WXPayInfoImpl {
 
 /**
  * Mutates the given list in place and returns it. With ads off, every condition 1 becomes 0.
- * Otherwise only albums with an unlock entry accepted by f1.J0 become 0.
+ * Otherwise only albums with an unlock entry accepted by TimeUtils.isToday become 0.
  */
 fun MutableList<AlbumEntity>.resetAlbumCondition(): MutableList<AlbumEntity> {
     val albums = this
