@@ -60,7 +60,7 @@ class ServerCallsTest {
     @Test
     fun collectedVoiceIsListed() {
         val list = VoiceListViewModel()
-        val collected = valuesOf(list.voicesEntity) { list.collectVoice(10201, 1) }.single()!!
+        val collected = valuesOf(list.collectVoiceLiveData) { list.collectVoice(10201, 1) }.single()!!
         assertEquals(10201 to 1, collected.id to collected.is_collection)
 
         val collect = CollectVoiceViewModel()

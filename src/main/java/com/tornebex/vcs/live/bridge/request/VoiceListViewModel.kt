@@ -19,7 +19,7 @@ class VoiceListViewModel : CommonViewModel() {
 
     val albumLiveData: EventLiveData<AlbumDataResponse> by lazy { EventLiveData<AlbumDataResponse>() }
     val collectAlbumLiveData: EventLiveData<Int> by lazy { EventLiveData<Int>() }
-    val voicesEntity: EventLiveData<VoicesEntity> by lazy { EventLiveData<VoicesEntity>() }
+    val collectVoiceLiveData: EventLiveData<VoicesEntity> by lazy { EventLiveData<VoicesEntity>() }
 
 
     fun collectAlbum(albumId: Int, status: Int) {
@@ -53,7 +53,7 @@ class VoiceListViewModel : CommonViewModel() {
                     } else {
                         showLoadSuccess()
                         // Only the id and the new status are set; the other fields keep their defaults
-                        voicesEntity.value =
+                        collectVoiceLiveData.value =
                             VoicesEntity(
                                 id = voiceId,
                                 is_collection = status

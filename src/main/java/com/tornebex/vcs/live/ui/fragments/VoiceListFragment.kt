@@ -158,7 +158,7 @@ class VoiceListFragment : BaseFragment() {
                 }
             }
         }
-        observe(viewModel.voicesEntity) {
+        observe(viewModel.collectVoiceLiveData) {
             // Does nothing before the album has loaded. Only the first voice with a matching id is
             // updated, and return@apply stops the scan there.
             viewModel.albumLiveData.value?.apply {
