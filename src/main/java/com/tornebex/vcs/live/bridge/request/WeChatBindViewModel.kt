@@ -20,10 +20,10 @@ class WeChatBindViewModel : CommonViewModel() {
             // A missing key becomes the text "null" through Kotlin's nullable toString(), not an
             // empty string.
             val wxUserResponse = WxUserResponse(
-                iconurl = wxUserMap["iconurl"].toString(),
+                icon = wxUserMap["iconurl"].toString(),
                 name = wxUserMap["name"].toString(),
                 openid = wxUserMap["openid"].toString(),
-                gender = wxUserMap["gender"].toString(),
+                sex = wxUserMap["gender"].toString(),
                 access_token = wxUserMap["access_token"].toString()
             )
 
