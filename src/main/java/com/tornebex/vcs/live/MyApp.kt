@@ -2,7 +2,6 @@ package com.tornebex.vcs.live
 
 import com.tornebex.common.app.CommonApp
 import com.tornebex.common.vcs.config.Configurator
-import com.tornebex.vcs.live.R
 
 import com.blankj.utilcode.util.Utils
 import com.bytedance.hume.readapk.HumeSDK

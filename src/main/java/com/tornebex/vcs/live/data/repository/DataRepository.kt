@@ -8,7 +8,6 @@ import com.tornebex.vcs.live.data.bean.WxUserResponse
 import com.tiamosu.fly.http.FlyHttp
 import com.tiamosu.fly.http.callback.Callback
 import com.tiamosu.fly.http.request.base.BaseRequest
-import kotlin.LazyThreadSafetyMode
 
 class DataRepository : ApiService {
 
