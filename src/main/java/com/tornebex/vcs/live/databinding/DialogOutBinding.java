@@ -39,20 +39,20 @@ public abstract class DialogOutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogOutBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static DialogOutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
-    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogOutBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DialogOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogOutBinding inflateViewAttachedWith(@NonNull LayoutInflater inflater,
+  public static DialogOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component
   ) {
     return (DialogOutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_out, root, attachToRoot, component);
@@ -60,7 +60,7 @@ public abstract class DialogOutBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static DialogOutBinding inflateViewWith(@NonNull LayoutInflater inflater,
+  public static DialogOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component
   ) {
     return (DialogOutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_out, null, false, component);
@@ -69,12 +69,12 @@ public abstract class DialogOutBinding extends ViewDataBinding {
   /**
    * Wraps a view already inflated from dialog_out instead of inflating a new one.
    */
-  public static DialogOutBinding bindView(@NonNull View root) {
-    return bindViewWith(root, DataBindingUtil.getDefaultComponent());
+  public static DialogOutBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogOutBinding bindViewWith(@NonNull View root, @Nullable Object component
+  public static DialogOutBinding bind(@NonNull View root, @Nullable Object component
   ) {
     return (DialogOutBinding)bind(component, root, R.layout.dialog_out);
   }

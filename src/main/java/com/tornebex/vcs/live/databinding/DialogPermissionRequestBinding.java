@@ -44,21 +44,21 @@ public abstract class DialogPermissionRequestBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogPermissionRequestBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static DialogPermissionRequestBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent and no attach, so the caller adds the returned root view.
-    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogPermissionRequestBinding inflateViewAttached(
+  public static DialogPermissionRequestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the inflated view is added to root as well as returned.
-    return inflateViewAttachedWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogPermissionRequestBinding inflateViewAttachedWith(
+  public static DialogPermissionRequestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (DialogPermissionRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_permission_request, root, attachToRoot, component);
@@ -66,18 +66,18 @@ public abstract class DialogPermissionRequestBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static DialogPermissionRequestBinding inflateViewWith(
+  public static DialogPermissionRequestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (DialogPermissionRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_permission_request, null, false, component);
   }
 
-  public static DialogPermissionRequestBinding bindView(@NonNull View root) {
+  public static DialogPermissionRequestBinding bind(@NonNull View root) {
     // Binds a view already inflated from dialog_permission_request rather than inflating again.
-    return bindViewWith(root, DataBindingUtil.getDefaultComponent());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogPermissionRequestBinding bindViewWith(@NonNull View root,
+  public static DialogPermissionRequestBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (DialogPermissionRequestBinding)bind(component, root, R.layout.dialog_permission_request);
   }

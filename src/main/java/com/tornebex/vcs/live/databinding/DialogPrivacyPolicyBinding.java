@@ -39,28 +39,28 @@ public abstract class DialogPrivacyPolicyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogPrivacyPolicyBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach: the caller owns adding the root view to a container.
-    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogPrivacyPolicyBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With a non-null root and attachToRoot true, the view is added to that root during inflation.
-    return inflateViewAttachedWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogPrivacyPolicyBinding inflateViewAttachedWith(@NonNull LayoutInflater inflater,
+  public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogPrivacyPolicyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privacy_policy, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static DialogPrivacyPolicyBinding inflateViewWith(@NonNull LayoutInflater inflater,
+  public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (DialogPrivacyPolicyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privacy_policy, null, false, component);
   }
@@ -68,12 +68,12 @@ public abstract class DialogPrivacyPolicyBinding extends ViewDataBinding {
   /**
    * Binds an existing view of dialog_privacy_policy using the default component.
    */
-  public static DialogPrivacyPolicyBinding bindView(@NonNull View root) {
-    return bindViewWith(root, DataBindingUtil.getDefaultComponent());
+  public static DialogPrivacyPolicyBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogPrivacyPolicyBinding bindViewWith(@NonNull View root,
+  public static DialogPrivacyPolicyBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (DialogPrivacyPolicyBinding)bind(component, root, R.layout.dialog_privacy_policy);
   }

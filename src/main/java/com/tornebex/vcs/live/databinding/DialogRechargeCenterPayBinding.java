@@ -40,21 +40,21 @@ public abstract class DialogRechargeCenterPayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogRechargeCenterPayBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static DialogRechargeCenterPayBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached from any parent, leaving the caller to add the root view.
-    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogRechargeCenterPayBinding inflateViewAttached(
+  public static DialogRechargeCenterPayBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot true also adds the inflated view to root.
-    return inflateViewAttachedWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogRechargeCenterPayBinding inflateViewAttachedWith(
+  public static DialogRechargeCenterPayBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (DialogRechargeCenterPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_recharge_center_pay, root, attachToRoot, component);
@@ -62,18 +62,18 @@ public abstract class DialogRechargeCenterPayBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static DialogRechargeCenterPayBinding inflateViewWith(@NonNull LayoutInflater inflater,
+  public static DialogRechargeCenterPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (DialogRechargeCenterPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_recharge_center_pay, null, false, component);
   }
 
-  public static DialogRechargeCenterPayBinding bindView(@NonNull View root) {
+  public static DialogRechargeCenterPayBinding bind(@NonNull View root) {
     // Wraps a view already inflated from dialog_recharge_center_pay.
-    return bindViewWith(root, DataBindingUtil.getDefaultComponent());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogRechargeCenterPayBinding bindViewWith(@NonNull View root,
+  public static DialogRechargeCenterPayBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (DialogRechargeCenterPayBinding)bind(component, root, R.layout.dialog_recharge_center_pay);
   }

@@ -40,39 +40,39 @@ public abstract class DialogSignOutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogSignOutBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static DialogSignOutBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent and no attach, so the caller must add the root view itself.
-    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogSignOutBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DialogSignOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true, the view is also added to root.
-    return inflateViewAttachedWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogSignOutBinding inflateViewAttachedWith(@NonNull LayoutInflater inflater,
+  public static DialogSignOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogSignOutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sign_out, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static DialogSignOutBinding inflateViewWith(@NonNull LayoutInflater inflater,
+  public static DialogSignOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (DialogSignOutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sign_out, null, false, component);
   }
 
-  public static DialogSignOutBinding bindView(@NonNull View root) {
+  public static DialogSignOutBinding bind(@NonNull View root) {
     // Binds an already inflated dialog_sign_out view with the default component.
-    return bindViewWith(root, DataBindingUtil.getDefaultComponent());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogSignOutBinding bindViewWith(@NonNull View root,
+  public static DialogSignOutBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (DialogSignOutBinding)bind(component, root, R.layout.dialog_sign_out);
   }

@@ -29,39 +29,39 @@ public abstract class DialogTipsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogTipsBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the caller adds the returned root view.
-    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogTipsBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the view is added to root as well as returned.
-    return inflateViewAttachedWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogTipsBinding inflateViewAttachedWith(@NonNull LayoutInflater inflater,
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogTipsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tips, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static DialogTipsBinding inflateViewWith(@NonNull LayoutInflater inflater,
+  public static DialogTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (DialogTipsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tips, null, false, component);
   }
 
-  public static DialogTipsBinding bindView(@NonNull View root) {
+  public static DialogTipsBinding bind(@NonNull View root) {
     // Wraps a view already inflated from dialog_tips instead of inflating a new one.
-    return bindViewWith(root, DataBindingUtil.getDefaultComponent());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogTipsBinding bindViewWith(@NonNull View root, @Nullable Object component) {
+  public static DialogTipsBinding bind(@NonNull View root, @Nullable Object component) {
     return (DialogTipsBinding)bind(component, root, R.layout.dialog_tips);
   }
 }

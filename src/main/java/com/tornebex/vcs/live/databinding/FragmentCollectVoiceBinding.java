@@ -68,23 +68,23 @@ public abstract class FragmentCollectVoiceBinding extends ViewDataBinding {
    * caller must supply layout params when adding the view.
    */
   @NonNull
-  public static FragmentCollectVoiceBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentCollectVoiceBinding inflate(@NonNull LayoutInflater inflater) {
     // getDefaultComponent returns whatever was set as the default component, which may be null.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The tree is added to root only when attachToRoot is true and root is non-null.
    */
   @NonNull
-  public static FragmentCollectVoiceBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentCollectVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentCollectVoiceBinding inflateViewAttached(
+  public static FragmentCollectVoiceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentCollectVoiceBinding>inflateInternal(inflater, R.layout.fragment_collect_voice, root, attachToRoot, _bindingComponent);
@@ -92,7 +92,7 @@ public abstract class FragmentCollectVoiceBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentCollectVoiceBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentCollectVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentCollectVoiceBinding>inflateInternal(inflater, R.layout.fragment_collect_voice, null, false, _bindingComponent);
   }
@@ -100,12 +100,12 @@ public abstract class FragmentCollectVoiceBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_collect_voice.
    */
-  public static FragmentCollectVoiceBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentCollectVoiceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCollectVoiceBinding bindView(@NonNull View view,
+  public static FragmentCollectVoiceBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     return (FragmentCollectVoiceBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_collect_voice);
   }

@@ -52,7 +52,7 @@ public class FragmentCollectVoiceBindingImpl extends FragmentCollectVoiceBinding
         );
     this.rootFrame = (android.widget.FrameLayout) bindings[0];
     // Clears the root's layout tag once its slot is taken. setRootTag then links the root view to
-    // this binding, which bindView relies on.
+    // this binding, which bind(view) relies on.
     this.rootFrame.setTag(null);
     setRootTag(root);
     // Leaves one dirty bit set and schedules a rebind, so hasPendingBindings stays true until the

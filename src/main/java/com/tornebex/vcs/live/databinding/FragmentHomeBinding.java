@@ -97,28 +97,28 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * supply layout params.
    */
   @NonNull
-  public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component may be null if none was set.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentHomeBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The tree is attached only when attachToRoot is true and root is non-null.
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentHomeBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, _bindingComponent);
   }
@@ -126,12 +126,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_home.
    */
-  public static FragmentHomeBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentHomeBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     return (FragmentHomeBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_home);
   }
 }

@@ -63,7 +63,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's layout tag. setRootTag then links the root view to this binding for later
-    // bindView lookups.
+    // bind(view) lookups.
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules the first rebind.

@@ -61,27 +61,27 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
    * layout params.
    */
   @NonNull
-  public static FragmentLoginBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component may be null when none was set.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentLoginBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentLoginBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentLoginBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, null, false, _bindingComponent);
   }
@@ -89,12 +89,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_login.
    */
-  public static FragmentLoginBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentLoginBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+  public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     return (FragmentLoginBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_login);
   }
 }

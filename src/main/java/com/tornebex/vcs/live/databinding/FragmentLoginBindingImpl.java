@@ -48,7 +48,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's layout tag. setRootTag then ties the root view to this binding for
-    // bindView.
+    // bind(view).
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Starts dirty, so hasPendingBindings is true until the first executeBindings.

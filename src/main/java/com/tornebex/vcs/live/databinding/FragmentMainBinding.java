@@ -39,27 +39,27 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
    * With no parent, layout_* attributes on the root element are ignored.
    */
   @NonNull
-  public static FragmentMainBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component may be null if none was set.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentMainBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentMainBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentMainBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, R.layout.fragment_main, null, false, _bindingComponent);
   }
@@ -67,12 +67,12 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_main.
    */
-  public static FragmentMainBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentMainBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+  public static FragmentMainBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     return (FragmentMainBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_main);
   }
 }

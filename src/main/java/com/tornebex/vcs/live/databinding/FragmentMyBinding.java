@@ -132,30 +132,30 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentMyBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
-    // container. Use inflateViewWithParent when the parent's params matter.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    // container. Use inflate with a parent when the parent's params matter.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentMyBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent. With false, parent only supplies
     // layout params and may be null.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentMyBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+  public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (FragmentMyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentMyBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (FragmentMyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my, null, false, component);
   }
@@ -163,12 +163,12 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_my layout.
    */
-  public static FragmentMyBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentMyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentMyBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentMyBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentMyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_my);
   }

@@ -35,22 +35,22 @@ public abstract class FragmentMyVoiceBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentMyVoiceBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentMyVoiceBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root gets no container layout params.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentMyVoiceBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentMyVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent. With false, parent only supplies
     // layout params.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentMyVoiceBinding inflateViewWithParentAndComponent(
+  public static FragmentMyVoiceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (FragmentMyVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_voice, parent, attachToParent, component);
@@ -58,7 +58,7 @@ public abstract class FragmentMyVoiceBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentMyVoiceBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentMyVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (FragmentMyVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_voice, null, false, component);
   }
@@ -66,12 +66,12 @@ public abstract class FragmentMyVoiceBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_my_voice layout.
    */
-  public static FragmentMyVoiceBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentMyVoiceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentMyVoiceBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentMyVoiceBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentMyVoiceBinding)ViewDataBinding.bind(component, view, R.layout.fragment_my_voice);
   }

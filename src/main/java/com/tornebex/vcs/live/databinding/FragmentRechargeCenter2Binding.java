@@ -148,22 +148,22 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRechargeCenter2Binding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragmentRechargeCenter2Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root gets no container layout params.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRechargeCenter2Binding inflateViewWithParent(
+  public static FragmentRechargeCenter2Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is added to parent. With false, parent only supplies
     // layout params.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentRechargeCenter2Binding inflateViewWithParentAndComponent(
+  public static FragmentRechargeCenter2Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (FragmentRechargeCenter2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recharge_center2, parent, attachToParent, component);
@@ -171,7 +171,7 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentRechargeCenter2Binding inflateViewWithComponent(
+  public static FragmentRechargeCenter2Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (FragmentRechargeCenter2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recharge_center2, null, false, component);
   }
@@ -179,12 +179,12 @@ public abstract class FragmentRechargeCenter2Binding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_recharge_center2 layout.
    */
-  public static FragmentRechargeCenter2Binding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentRechargeCenter2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRechargeCenter2Binding bindViewWithComponent(@NonNull View view,
+  public static FragmentRechargeCenter2Binding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentRechargeCenter2Binding)ViewDataBinding.bind(component, view, R.layout.fragment_recharge_center2);
   }
