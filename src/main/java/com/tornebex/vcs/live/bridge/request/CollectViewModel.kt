@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.bridge.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.requestCallback as disposableDSL
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.vcs.live.data.bean.CollectDataResponse
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -17,11 +17,11 @@ class CollectViewModel : CommonViewModel() {
      * 获取收藏数据
      */
     fun fetchCollectData() {
-        DataRepository.instance.fetchChannels(disposableDSL {
-            e {
+        DataRepository.instance.fetchChannels(requestCallback {
+            onResult {
                 if (it.isSuccess) {
                     showLoadSuccess()
-                    // The value is posted only on success. A failed request calls error() and
+                    // The value is posted only on success. A failed request calls showLoadFailure() and
                     // leaves collectLiveData unchanged, so observers keep the last data.
                     collectLiveData.value = it.getDataResponse()
                 } else {

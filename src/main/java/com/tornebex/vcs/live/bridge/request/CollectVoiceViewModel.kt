@@ -1,7 +1,7 @@
 package com.tornebex.vcs.live.bridge.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.requestCallback as disposableDSL
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.vcs.live.data.bean.VoicesEntity
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -23,8 +23,8 @@ class CollectVoiceViewModel : CommonViewModel() {
      * 获取收藏的语音列表
      */
     fun fetchCollectVoiceInfo() {
-        DataRepository.instance.fetchPrivacyPolicy(disposableDSL {
-            e {
+        DataRepository.instance.fetchPrivacyPolicy(requestCallback {
+            onResult {
                 if (it.isSuccess) {
                     showLoadSuccess()
                     collectVoiceInfoLiveData.value = it.getDataResponse()
@@ -47,8 +47,8 @@ class CollectVoiceViewModel : CommonViewModel() {
         DataRepository.instance.updateVoiceStatus(
             voiceId,
             status,
-            disposableDSL {
-                e {
+            requestCallback {
+                onResult {
                     if (it.isSuccess) {
                         showLoadSuccess()
                         // This posts the requested voiceId, not response data. Status is not

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.store.PrefsStore
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.data.bean.ResultResponse
-import com.tornebex.common.ext.requestCallback as createRequestCallback
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.common.vcs.data.bean.User
 import com.tornebex.vcs.live.data.repository.DataRepository
 import com.google.gson.reflect.TypeToken
@@ -29,7 +29,7 @@ class UserViewModel : CommonViewModel() {
         onResult: (ResultResponse) -> Unit = {}
     ) {
         DataRepository.instance.fetchUserData(
-            callback = createRequestCallback(showLoading) {
+            callback = requestCallback(showLoading) {
                 onResponse {
                     if (!it.isSuccess) {
                         // On failure userInfo keeps its last value; the caller still gets the
@@ -42,7 +42,7 @@ class UserViewModel : CommonViewModel() {
 
                     // A malformed payload is logged and treated the same as no user instead of
                     // failing the callback.
-                    val u = try {
+                    val user = try {
                         it.data?.let { data ->
                             GsonFactory.getGson().fromJson<User>(
                                 data,
@@ -56,11 +56,11 @@ class UserViewModel : CommonViewModel() {
 
                     // A missing or unparsable payload keeps the previous AppState.user, while
                     // userInfo below still receives null.
-                    if (u != null) {
-                        AppState.user = u
+                    if (user != null) {
+                        AppState.user = user
                     }
 
-                    userInfo.value = u
+                    userInfo.value = user
                     onResult.invoke(it)
 
                     // Device info is sent once, after the first successful user fetch
@@ -80,7 +80,7 @@ class UserViewModel : CommonViewModel() {
             return
         }
         DataRepository.instance.createWxOrder(
-            callback = createRequestCallback {
+            callback = requestCallback {
                 onResponse {
                     // Reset before any early return, so a failed response still allows another
                     // logout attempt.
@@ -91,7 +91,7 @@ class UserViewModel : CommonViewModel() {
                     }
                     showMessage(it.msg)
 
-                    val u = try {
+                    val user = try {
                         it.data?.let { data ->
                             GsonFactory.getGson().fromJson<User>(
                                 data,
@@ -104,7 +104,7 @@ class UserViewModel : CommonViewModel() {
                     }
 
                     // No user in the response: clear the cached account fields
-                    if (u == null) {
+                    if (user == null) {
                         // Fields are cleared in place on the existing AppState.user object rather
                         // than replacing it.
                         with(AppState.user) {
@@ -114,7 +114,7 @@ class UserViewModel : CommonViewModel() {
                         }
                     }
 
-                    userInfo.value = u
+                    userInfo.value = user
                 }
             },
         )
@@ -127,7 +127,7 @@ class UserViewModel : CommonViewModel() {
         }
         DataRepository.instance.sendAction(
             action,
-            callback = createRequestCallback(showLoading = false) {
+            callback = requestCallback(showLoading = false) {
                 onResponse {
                     if (!it.isSuccess) {
                         return@onResponse
@@ -143,7 +143,7 @@ class UserViewModel : CommonViewModel() {
             return
         }
         DataRepository.instance.fetchCollectVoices(
-            callback = createRequestCallback(showLoading = false) {
+            callback = requestCallback(showLoading = false) {
                 onResponse {
                     if (!it.isSuccess) {
                         return@onResponse
