@@ -1,8 +1,8 @@
 package app.ad.callback
 
 import android.widget.FrameLayout
-import com.anythink.core.api.ATAdInfo as b
-import com.anythink.core.api.AdError as q
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
 
 /**
  * Holds one optional listener per ad event. Each starts as null and is replaced, not chained, on
@@ -14,17 +14,17 @@ class AdCallbacks {
      */
     var onAdRequest: (() -> Unit)? = null
         private set
-    var onAdLoadSuccess: ((b?) -> Unit)? = null
+    var onAdLoadSuccess: ((ATAdInfo?) -> Unit)? = null
         private set
-    var onAdLoadFail: ((q) -> Unit)? = null
+    var onAdLoadFail: ((AdError) -> Unit)? = null
         private set
     var onAdRenderSuccess: ((FrameLayout?) -> Unit)? = null
         private set
-    var onAdShow: ((b) -> Unit)? = null
+    var onAdShow: ((ATAdInfo) -> Unit)? = null
         private set
-    var onAdClick: ((b) -> Unit)? = null
+    var onAdClick: ((ATAdInfo) -> Unit)? = null
         private set
-    var onAdClose: ((b) -> Unit)? = null
+    var onAdClose: ((ATAdInfo) -> Unit)? = null
         private set
     var onAdLoaderDestroy: (() -> Unit)? = null
         private set
@@ -33,11 +33,11 @@ class AdCallbacks {
         this.onAdRequest = onAdRequest
     }
 
-    fun setOnAdLoadSuccess(onAdLoadSuccess: (b?) -> Unit) {
+    fun setOnAdLoadSuccess(onAdLoadSuccess: (ATAdInfo?) -> Unit) {
         this.onAdLoadSuccess = onAdLoadSuccess
     }
 
-    fun setOnAdLoadFail(onAdLoadFail: (q) -> Unit) {
+    fun setOnAdLoadFail(onAdLoadFail: (AdError) -> Unit) {
         this.onAdLoadFail = onAdLoadFail
     }
 
@@ -45,15 +45,15 @@ class AdCallbacks {
         this.onAdRenderSuccess = onAdRenderSuccess
     }
 
-    fun setOnAdShow(onAdShow: (b) -> Unit) {
+    fun setOnAdShow(onAdShow: (ATAdInfo) -> Unit) {
         this.onAdShow = onAdShow
     }
 
-    fun setOnAdClick(onAdClick: (b) -> Unit) {
+    fun setOnAdClick(onAdClick: (ATAdInfo) -> Unit) {
         this.onAdClick = onAdClick
     }
 
-    fun setOnAdClose(onAdClose: (b) -> Unit) {
+    fun setOnAdClose(onAdClose: (ATAdInfo) -> Unit) {
         this.onAdClose = onAdClose
     }
 
@@ -68,11 +68,11 @@ class AdCallbacks {
         this.onAdRequest = onAdRequest
     }
 
-    fun setNullableOnAdLoadSuccess(onAdLoadSuccess: ((b?) -> Unit)?) {
+    fun setNullableOnAdLoadSuccess(onAdLoadSuccess: ((ATAdInfo?) -> Unit)?) {
         this.onAdLoadSuccess = onAdLoadSuccess
     }
 
-    fun setNullableOnAdLoadFail(onAdLoadFail: ((q) -> Unit)?) {
+    fun setNullableOnAdLoadFail(onAdLoadFail: ((AdError) -> Unit)?) {
         this.onAdLoadFail = onAdLoadFail
     }
 
@@ -80,15 +80,15 @@ class AdCallbacks {
         this.onAdRenderSuccess = onAdRenderSuccess
     }
 
-    fun setNullableOnAdShow(onAdShow: ((b) -> Unit)?) {
+    fun setNullableOnAdShow(onAdShow: ((ATAdInfo) -> Unit)?) {
         this.onAdShow = onAdShow
     }
 
-    fun setNullableOnAdClick(onAdClick: ((b) -> Unit)?) {
+    fun setNullableOnAdClick(onAdClick: ((ATAdInfo) -> Unit)?) {
         this.onAdClick = onAdClick
     }
 
-    fun setNullableOnAdClose(onAdClose: ((b) -> Unit)?) {
+    fun setNullableOnAdClose(onAdClose: ((ATAdInfo) -> Unit)?) {
         this.onAdClose = onAdClose
     }
 

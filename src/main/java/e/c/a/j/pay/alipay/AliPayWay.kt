@@ -11,7 +11,7 @@ import e.c.a.j.pay.core.PayWay
 import app.util.thread.executor.ThreadExecutor
 import com.alipay.sdk.app.PayTask
 import com.tornebex.common.vcs.integration.pay.alipay.AliPayImpl
-import io.reactivex.rxjava3.functions.Action as a
+import io.reactivex.rxjava3.functions.Action
 
 class AliPayWay : PayWay<AliPayImpl> {
 
@@ -56,7 +56,7 @@ class AliPayWay : PayWay<AliPayImpl> {
     override fun pay(activity: Activity, payInfo: AliPayImpl, payCallback: PayCallback) {
         this.payCallback = payCallback
         // payV2 blocks while the SDK works, so it runs off the main thread.
-        ThreadExecutor.execute(object : a {
+        ThreadExecutor.execute(object : Action {
             override fun run() {
                 val msg = Message()
                 msg.what = SDK_PAY_FLAG
