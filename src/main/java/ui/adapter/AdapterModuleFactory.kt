@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.module.BaseDraggableModule
 /**
  * @desc：为适配器创建功能模块
  */
-interface AnimatorFactory {
+interface AdapterModuleFactory {
 
-    fun createAnimationModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+    fun createLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return BaseLoadMoreModule(baseQuickAdapter)
     }
 
-    fun createSwipeModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseUpFetchModule {
+    fun createUpFetchModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseUpFetchModule {
         return BaseUpFetchModule(baseQuickAdapter)
     }
 
