@@ -27,8 +27,7 @@ object PrefsStore {
     private const val KEY_AD_UNLOCK_LIST = "AD_UNLOCK_LIST"
     private const val KEY_SHOW_RECHARGE = "SHOW_RECHARGE"
     private const val KEY_IS_AUDIO_PERMISSION = "IS_AUDIO_PERMISSION"
-    // The storage flag (setAudioPermission, set by the storage request) has a key of its own.
-    private const val KEY_IS_AUDIO_PERMISSION_2 = "IS_STORAGE_PERMISSION"
+    private const val KEY_IS_STORAGE_PERMISSION = "IS_STORAGE_PERMISSION"
     // splashGuideTime (Long) has a key of its own, apart from isSplashGuideShown's SHOW_SPLASH_GUIDE (Boolean).
     private const val KEY_SPLASH_GUIDE_TIME = "SPLASH_GUIDE_TIME"
 
@@ -178,19 +177,19 @@ object PrefsStore {
         MmkvHelper.putString(KEY_SHOW_RECHARGE, str)
     }
 
-    fun isAudioPermissionGranted(): Boolean {
+    fun isAudioPermissionRequested(): Boolean {
         return MmkvHelper.getBoolean(KEY_IS_AUDIO_PERMISSION, false)
     }
 
-    fun setAudioPermissionGranted(value: Boolean) {
+    fun setAudioPermissionRequested(value: Boolean) {
         MmkvHelper.putBoolean(KEY_IS_AUDIO_PERMISSION, value)
     }
 
-    fun isAudioPermission(): Boolean {
-        return MmkvHelper.getBoolean(KEY_IS_AUDIO_PERMISSION_2, false)
+    fun isStoragePermissionRequested(): Boolean {
+        return MmkvHelper.getBoolean(KEY_IS_STORAGE_PERMISSION, false)
     }
 
-    fun setAudioPermission(value: Boolean) {
-        MmkvHelper.putBoolean(KEY_IS_AUDIO_PERMISSION_2, value)
+    fun setStoragePermissionRequested(value: Boolean) {
+        MmkvHelper.putBoolean(KEY_IS_STORAGE_PERMISSION, value)
     }
 }

@@ -230,7 +230,7 @@ fun BaseFragment.requestAudioPermission(
     }
     if (!PermissionHelper.hasPermissions(Permission.RECORD_AUDIO)) {
         // The flag is recorded before the system dialog opens, whatever the user answers.
-        PrefsStore.setAudioPermissionGranted(true)
+        PrefsStore.setAudioPermissionRequested(true)
         if (showToast) {
             ToastUtils2.show("开启权限后，可使用实时变声功能，请开启")
         }
@@ -267,7 +267,7 @@ fun BaseFragment.requestStoragePermission(
         return
     }
     if (!PermissionHelper.hasPermissions(*Permission.Group.STORAGE)) {
-        PrefsStore.setAudioPermission(true)
+        PrefsStore.setStoragePermissionRequested(true)
         if (showToast) {
             ToastUtils2.show("开启权限后，可使用保存录音功能，请开启")
         }

@@ -31,8 +31,8 @@ class DataRulesTest {
         PrefsStore.isSplashGuideShown = false
         PrefsStore.splashGuideTime = 123L
         assertFalse(PrefsStore.isSplashGuideShown)
-        PrefsStore.setAudioPermission(true) // what the storage request sets
-        assertFalse(PrefsStore.isAudioPermissionGranted())
+        PrefsStore.setStoragePermissionRequested(true) // what the storage request sets
+        assertFalse(PrefsStore.isAudioPermissionRequested())
     }
 
     @Test

@@ -49,11 +49,11 @@ class PermissionRequestTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         idleUntilIdle()
         assertEquals(1, recorded)
-        assertTrue(PrefsStore.isAudioPermissionGranted()) // "asked for the microphone"
+        assertTrue(PrefsStore.isAudioPermissionRequested()) // "asked for the microphone"
         assertTrue("tmp/static 10111 开始录音" in StubServer.events())
 
         // saving: granted; the storage flag is its own, not the microphone's
-        PrefsStore.setAudioPermissionGranted(false)
+        PrefsStore.setAudioPermissionRequested(false)
         page = open()
         activity = page.requireActivity()
         page.requestStoragePermission("下载录音") { saved++ }
@@ -64,8 +64,8 @@ class PermissionRequestTest {
             IntArray(storage.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idleUntilIdle()
         assertEquals(1, saved)
-        assertTrue(PrefsStore.isAudioPermission())
-        assertFalse(PrefsStore.isAudioPermissionGranted())
+        assertTrue(PrefsStore.isStoragePermissionRequested())
+        assertFalse(PrefsStore.isAudioPermissionRequested())
         assertTrue("tmp/static 10108 下载录音" in StubServer.events())
 
         // once granted, no second question
