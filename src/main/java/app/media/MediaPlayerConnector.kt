@@ -17,8 +17,8 @@ object MediaPlayerConnector {
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-            val mediaPlayerBinderService = iBinder as MediaPlayerBinderService.PlayerBinder
-            playerService = mediaPlayerBinderService.getService() as MediaPlayerBinderService
+            val binder = iBinder as MediaPlayerBinderService.PlayerBinder
+            playerService = binder.getService()
             isBound = true
         }
 
