@@ -8,7 +8,7 @@ object DeviceIdProvider {
 
     @SuppressLint("MissingPermission")
     fun getDeviceId(): String? {
-        // Without the phone-state permission, returns an empty string and skips p0.d().
+        // Without the phone-state permission, returns an empty string and skips PhoneUtils.getDeviceId().
         return if (PermissionHelper.hasPermissions("android.permission.READ_PHONE_STATE")) {
             PhoneUtils.getDeviceId()
         } else {
