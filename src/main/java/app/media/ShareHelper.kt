@@ -24,8 +24,8 @@ object ShareHelper : UMShareListener {
      * 向指定平台分享链接
      */
     private fun sharePlatform(owner: LifecycleOwner, platform: SHARE_MEDIA) {
-        val uMShareAPI = UMShareAPI.get(owner.toActivity())
-        if (!uMShareAPI.isInstall(owner.toActivity(), SHARE_MEDIA.WEIXIN)) {
+        val shareApi = UMShareAPI.get(owner.toActivity())
+        if (!shareApi.isInstall(owner.toActivity(), SHARE_MEDIA.WEIXIN)) {
             ToastUtils.showShort("您的设备未安装微信客户端")
             return
         }

@@ -24,12 +24,12 @@ object TimeFormatter {
         } else {
             // For 3725, hours is 1 and the remainder 125 splits into 2 minutes and 5 seconds,
             // giving "01:02:05".
-            val seconds1 = time % 3600
+            val remainingSeconds = time % 3600
             hours = time / 3600
-            if (seconds1 != 0) {
-                if (seconds1 >= 60) {
-                    minutes = seconds1 / 60
-                    val finalsec = seconds1 % 60
+            if (remainingSeconds != 0) {
+                if (remainingSeconds >= 60) {
+                    minutes = remainingSeconds / 60
+                    val finalsec = remainingSeconds % 60
                     seconds = if (finalsec != 0) {
                         finalsec
                     } else {
@@ -37,7 +37,7 @@ object TimeFormatter {
                     }
                 } else {
                     minutes = 0
-                    seconds = seconds1
+                    seconds = remainingSeconds
                 }
             } else {
                 minutes = 0
