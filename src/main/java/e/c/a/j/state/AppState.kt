@@ -15,9 +15,6 @@ object AppState {
 
     // 登录账号信息
     var user: User = User()
-                set(value) {
-            field = value
-        }
 
     /**
      * 是否登录了.

@@ -66,8 +66,4 @@ class AliPayWay : PayWay<AliPayImpl> {
         })
     }
 
-    private fun doNothing() {
-
-    }
-
 }
