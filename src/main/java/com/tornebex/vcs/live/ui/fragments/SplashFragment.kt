@@ -12,7 +12,7 @@ import app.media.MediaPlayerConnector
 import com.anythink.network.toutiao.TTATRequestInfo
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.requestCallback as sfUi
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.common.ext.statusBarDarkFont
 import com.tornebex.common.ext.statusBarLightFont
 import com.tornebex.common.utils.MmkvHelper
@@ -46,18 +46,18 @@ import com.tiamosu.fly.integration.gson.GsonFactory
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import com.umeng.socialize.PlatformConfig
-import com.blankj.utilcode.util.AppUtils as d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.Utils as j1
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ResourceUtils
-import com.bytedance.applog.InitConfig as l_2
+import com.bytedance.applog.InitConfig
 import com.google.gson.reflect.TypeToken
 import com.anythink.core.api.ATMediationRequestInfo
 
 /**
  * 启动页
  */
-class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
+class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
 
     companion object {
         /**
@@ -100,7 +100,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        d_2.unregisterAppStatusChangedListener(this)
+        AppUtils.unregisterAppStatusChangedListener(this)
         AppState.isDebugMode = true
     }
 
@@ -117,7 +117,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_splash)
 
     override fun initEvent() {
-        d_2.registerAppStatusChangedListener(this)
+        AppUtils.registerAppStatusChangedListener(this)
     }
 
     override fun isImmersionBarEnabled() = true
@@ -197,8 +197,8 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
 
     private fun initAdSdk() {
         com.bytedance.applog.AppLog.init(
-            j1.getApp(),
-            l_2(
+            Utils.getApp(),
+            InitConfig(
                 Config.instance.rangersAppId,
                 Config.instance.channel
             )
@@ -379,7 +379,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
     }
 
     private fun requestVersionCheck() {
-        DataRepository.instance.checkVersion(sfUi(false) {
+        DataRepository.instance.checkVersion(requestCallback(false) {
             onResult { result ->
                 mIsVersionChecked = true
                 LogUtils.dTag("splash", "VersionCheck Return ： Code = ${result.code},//0正常，1审核")
@@ -397,7 +397,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
     }
 
     private fun requestAdSwitch() {
-        DataRepository.instance.uploadEquipment(sfUi(false) {
+        DataRepository.instance.uploadEquipment(requestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     AdState.isShowAd = PrefsStore.isLastShowAd
@@ -418,7 +418,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
     }
 
     private fun requestAppConfig() {
-        DataRepository.instance.fetchShareInfo(sfUi(false) {
+        DataRepository.instance.fetchShareInfo(requestCallback(false) {
             onResult { result ->
                 mIsAppConfigLoaded = true
                 result.getJSONObj()?.let { jsonObj ->
@@ -454,7 +454,7 @@ class SplashFragment : BaseFragment(), j1.OnAppStatusChangedListener {
             return
         }
 
-        DataRepository.instance.fetchAdSpace(1, sfUi(showLoading) {
+        DataRepository.instance.fetchAdSpace(1, requestCallback(showLoading) {
             onResult { result ->
                 rechargeList = try {
                     result.data?.run {
