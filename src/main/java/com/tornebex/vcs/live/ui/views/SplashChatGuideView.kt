@@ -37,9 +37,9 @@ import com.zlw.main.recorderlib.recorder.RecordConfig
 import com.blankj.utilcode.util.Utils
 import com.tiamosu.fly.base.dialog.FlyDialogHelper
 import com.tiamosu.fly.ext.observe
-import com.tiamosu.fly.ext.click as d
+import com.tiamosu.fly.ext.click
 import android.view.LayoutInflater
-import com.zlw.main.recorderlib.recorder.listener.RecordResultListener as c
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
 import com.zlw.main.recorderlib.RecordManager
 import java.io.File
 
@@ -218,7 +218,7 @@ class SplashChatGuideView @JvmOverloads constructor(
   @SuppressLint("ClickableViewAccessibility")
   private fun initEvents() {
     with(binding) {
-      tvToVoice.d {
+      tvToVoice.click {
         AgentEvent.trackEvent50020()
         if (chatGuideEt.text.toString().isNotBlank()) {
           // The last bubble now holds typed text with no recording behind it. The flag blocks the
@@ -244,7 +244,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      rightItem1.chatGuideItemllHistory.d {
+      rightItem1.chatGuideItemllHistory.click {
         AgentEvent.trackEvent50019()
         // 播放语音
         MediaPlayerConnector.getPlayer()?.run {
@@ -253,7 +253,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      rightItem2.chatGuideItemllHistory.d {
+      rightItem2.chatGuideItemllHistory.click {
         AgentEvent.trackEvent50019()
         // 播放语音
         MediaPlayerConnector.getPlayer()?.run {
@@ -262,7 +262,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      rightItem3.chatGuideItemllHistory.d {
+      rightItem3.chatGuideItemllHistory.click {
         AgentEvent.trackEvent50019()
         rightItem3.chatGuideItemViewRedTip.visibility = View.GONE
         val tvTranslate6Str = chatGuideTvTranslate6.text.toString()
@@ -287,7 +287,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      switchToVoice.d {
+      switchToVoice.click {
         // 文字转语音
         userViewModel.uploadEvent("Free_trial_switch_voice_changer_action_to_voice")
         AgentEvent.trackEvent50021("文字转语音")
@@ -295,7 +295,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         chatGuideLlVoice.visibility = View.VISIBLE
       }
 
-      switchToText.d {
+      switchToText.click {
         userViewModel.uploadEvent("Free_trial_switch_voice_changer_action_to_text")
         // 语音转文字
         AgentEvent.trackEvent50021("语音转文字")
@@ -346,19 +346,19 @@ class SplashChatGuideView @JvmOverloads constructor(
         true
       }
 
-      voice1.d {
+      voice1.click {
         AgentEvent.trackEvent50023(0)
         voiceName = "x2_xiaofang"
         highlightMaskCircles(1)
       }
 
-      voice2.d {
+      voice2.click {
         AgentEvent.trackEvent50023(1)
         voiceName = "x2_xiaohou"
         highlightMaskCircles(2)
       }
 
-      voice3.d {
+      voice3.click {
         AgentEvent.trackEvent50023(2)
         // "normal" can be chosen only while the last bubble came from a recording, not from typed
         // text.
@@ -368,7 +368,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         }
       }
 
-      chatGuideTvVIP.d {
+      chatGuideTvVIP.click {
         userViewModel.uploadEvent("Free_trial_Unlock_weekly_membership")
         if (!PrefsStore.isFirstChatGuidePay) {
           AgentEvent.trackEvent50024("首次")
@@ -395,7 +395,7 @@ class SplashChatGuideView @JvmOverloads constructor(
     recordManager.changeRecordDir(audioDir)
     // 录音数据交给语音识别
     recordManager.setRecordDataListener { bytes -> SpeechUtils.writeAudio(bytes, 0, bytes.size) }
-    recordManager.setRecordResultListener(object : c {
+    recordManager.setRecordResultListener(object : RecordResultListener {
       override fun onResult(file: File) {
         // This runs when a recording file is finished. It stores the path for the "normal" voice
         // and shows the recognized text in bubble 6.
