@@ -21,7 +21,7 @@ import com.tornebex.common.ext.registerLoadSir as attachLoadSir
 import com.tornebex.common.ext.barHeight
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.setup as loadData
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ext.navigate
 import com.tornebex.common.ext.itemClick
 import com.tornebex.common.ext.colorOf
@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment() {
             dataBinding.titleBar.layoutHeight = barHeight()
 
             // 广场区域
-            loadData(
+            setup(
                 layoutManager = GridLayoutManager(this@HomeFragment.context, 3).apply {
                     spanSizeLookup = HomeSpanSizeLookup()
                 },

@@ -12,7 +12,7 @@ import com.tornebex.vcs.live.ui.base.BaseFragment
 import com.blankj.utilcode.util.AppUtils
 import com.tiamosu.databinding.delegate.lazyDataBinding
 import com.tiamosu.fly.ext.observe
-import app.util.thread.executor.ThreadExecutor as RxUtils
+import app.util.thread.executor.ThreadExecutor
 import com.tiamosu.databinding.page.DataBindingConfig
 import io.reactivex.rxjava3.functions.Action
 
@@ -96,7 +96,7 @@ class MainFragment : BaseFragment() {
     }
 
     override fun initData() {
-        RxUtils.execute(LoadAppsTask)
+        ThreadExecutor.execute(LoadAppsTask)
     }
 
     object LoadAppsTask : Action {

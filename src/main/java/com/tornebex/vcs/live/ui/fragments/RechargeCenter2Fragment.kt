@@ -10,7 +10,7 @@ import com.tornebex.common.utils.ToastUtils2
 import com.tiamosu.databinding.delegate.lazyDataBinding
 import com.tornebex.common.ext.lazyViewModel
 import com.tiamosu.fly.ext.onClick
-import com.tiamosu.fly.ext.observe as viewModel
+import com.tiamosu.fly.ext.observe
 import com.tiamosu.navigation.ext.navigateUp as closeCurrentPage
 import com.tiamosu.fly.ext.click as aroundClick
 import com.tornebex.common.ext.loadImage as displayImage
@@ -443,7 +443,7 @@ class RechargeCenter2Fragment : BaseFragment() {
 
     public override fun createObserver() {
         //获取用户刷新，更新 User
-        viewModel(userViewModel.userInfo) {
+        observe(userViewModel.userInfo) {
             // The fetched user goes into the shared model so other screens see it before the
             // header is redrawn.
             sharedViewModel.userInfo.value = it
@@ -451,13 +451,13 @@ class RechargeCenter2Fragment : BaseFragment() {
         }
 
 
-        viewModel(sharedViewModel.logoutLiveData) {
+        observe(sharedViewModel.logoutLiveData) {
             updateUserHeader()
         }
 
         //充值套餐
-        viewModel(rechargeViewModel.rechargeLiveData) {
-            if (it == null) return@viewModel
+        observe(rechargeViewModel.rechargeLiveData) {
+            if (it == null) return@observe
 
             if (it.isNotEmpty()) {
                 // Packages with limit_price 0 fill the list. A package with limit_price 1 is held
@@ -469,7 +469,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                 // The first regular package is preselected for ordering, but selectIndex stays -1.
                 // No position event fires until the user taps an item.
                 // With every plan a limit-price one the list is empty.
-                clickEntity = rechargeList.firstOrNull() ?: return@viewModel showEmpty()
+                clickEntity = rechargeList.firstOrNull() ?: return@observe showEmpty()
                 adapter.setList(rechargeList)
 
                 // Only the first limit-price package is kept. It is null when none is present, and
@@ -483,8 +483,8 @@ class RechargeCenter2Fragment : BaseFragment() {
         }
 
         //下单支付
-        viewModel(rechargeViewModel.aliPayLiveData) {
-            if (it == null) return@viewModel
+        observe(rechargeViewModel.aliPayLiveData) {
+            if (it == null) return@observe
 
             val price = (clickEntity.price / 100).toString()
             // payType 1 goes to Alipay with the raw pay_param. Any other value is treated as
