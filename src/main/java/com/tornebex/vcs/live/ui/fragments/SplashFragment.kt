@@ -74,8 +74,8 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
     private var rechargeList: MutableList<RechargeEntity>? = null
     private var rechargeResponse: RechargeResponse? = null
     private var isNeedShowAd = false
-    private var isUpdateFlagA = false
-    private var isUpdateFlagB = false
+    private var isRechargeDataLoaded = false
+    private var isSplashDone = false
     private var isAdViewComplete = false
 
     private var mSplashAdBinding: LayoutSplashAdBinding? = null
@@ -304,11 +304,11 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
             tryJumpMain(false)
             return
         }
-        if (isManualShow == false) isUpdateFlagA = true
-        if (isManualShow == true) isUpdateFlagB = true
-        if (!isUpdateFlagA) return
+        if (isManualShow == false) isRechargeDataLoaded = true
+        if (isManualShow == true) isSplashDone = true
+        if (!isRechargeDataLoaded) return
         if (Config.instance.isHwChannel && !mIsVersionChecked) return
-        if (!isUpdateFlagB) return
+        if (!isSplashDone) return
 
         SplashRechargeView(context).bind(this,
             dataBinding.splashFl, rechargeResponse, rechargeList,
@@ -328,12 +328,12 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
             tryJumpMain(false)
             return
         }
-        if (isManualShow == false) isUpdateFlagA = true
-        if (isManualShow == true) isUpdateFlagB = true
+        if (isManualShow == false) isRechargeDataLoaded = true
+        if (isManualShow == true) isSplashDone = true
 
-        if (!isUpdateFlagA) return
+        if (!isRechargeDataLoaded) return
         if (Config.instance.isHwChannel && !mIsVersionChecked) return
-        if (!isUpdateFlagB) return
+        if (!isSplashDone) return
 
         rechargeResponse?.let {
             if (it.isLocalDefault) {
