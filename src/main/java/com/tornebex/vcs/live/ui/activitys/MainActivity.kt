@@ -47,7 +47,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     /**
      * 后台倒计时结束后置为 true，回到前台时据此展示开屏广告
      */
-    private var hasShownAd: Boolean = false
+    private var showAdOnForeground: Boolean = false
 
     /**
      * 开屏广告展示后延时隐藏的任务
@@ -146,12 +146,12 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             countDownTimer.cancel()
 
             // 是否进行广告处理
-            if (AdSwitch.isEnabled() && hasShownAd) {
+            if (AdSwitch.isEnabled() && showAdOnForeground) {
                 // A new splash is shown only when neither flag is set, so it never stacks on one
-                // already on screen. hasShownAd is cleared first, so another full background
+                // already on screen. showAdOnForeground is cleared first, so another full background
                 // countdown must finish before the next ad.
                 if (!AppState.isAgreementAccepted && !AppState.initialized) {
-                    hasShownAd = false
+                    showAdOnForeground = false
 
                     showSplashAd()
                 }
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
                     // 计时到点 标记回到前台时展示广告
                     onFinish {
                         this@apply.cancel()
-                        hasShownAd = true
+                        showAdOnForeground = true
                     }
                 }
                 start()

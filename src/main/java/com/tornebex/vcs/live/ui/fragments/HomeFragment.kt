@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment() {
     // 状态标识
     ///////////////////////////////////////////////////////////////////////////
     // Banner 是否还需要初始化
-    private var bannersInitialized = true
+    private var bannerNeedsInitialization = true
 
     ///////////////////////////////////////////////////////////////////////////
     // 依赖及对象
@@ -343,9 +343,9 @@ class HomeFragment : BaseFragment() {
     private fun initBanner() {
         // The flag is true while the banner still needs setup. It is cleared before building, so
         // later calls do nothing.
-        if (!bannersInitialized) return
+        if (!bannerNeedsInitialization) return
 
-        bannersInitialized = false
+        bannerNeedsInitialization = false
 
         val banners = mutableListOf<HomeBannerResponse>().apply {
             add(HomeBannerResponse(R.drawable.icon_main_banner2, 0))

@@ -68,7 +68,7 @@ class VcsFragment : BaseFragment() {
      * example, a press from 1000 to 1300 ms gives 300, which is below 500, so the take is rejected
      * as too short.
      */
-    private var maxDuration = 500
+    private var minRecordDuration = 500
 
     private var voiceName = "萌妹" // 默认为 萌妹 音色
 
@@ -90,7 +90,7 @@ class VcsFragment : BaseFragment() {
 
     private fun beginAsr() {
         SpeechUtils.startAsr(asrStartAction = {
-            if (recordEndTime == 0L || recordEndTime - recordStartTime >= maxDuration) {
+            if (recordEndTime == 0L || recordEndTime - recordStartTime >= minRecordDuration) {
                 // 录音未结束或时长足够 显示录音中状态
                 dataBinding.vcsWaveView.visibility = View.VISIBLE
                 dataBinding.vcsWaveView.start()
@@ -270,7 +270,7 @@ class VcsFragment : BaseFragment() {
                         AgentEvent.trackEvent10047()
                         SpeechUtils.stopAsrWithCallback {
                             // 判断是合理的录音时间
-                            if (recordEndTime != 0L && recordEndTime - recordStartTime < maxDuration) {
+                            if (recordEndTime != 0L && recordEndTime - recordStartTime < minRecordDuration) {
                                 // 录制时间过短 回复至 空闲状态
                                 showToast("录制时间太短")
                                 showIdleUI()

@@ -124,7 +124,7 @@ class VoiceListFragment : BaseFragment() {
             }
         }
         dataBinding.flCollect.setOnClick {
-            loadVoices(albumId)
+            toggleAlbumCollect(albumId)
         }
         dataBinding.flShare.setOnClick {
             AgentEvent.instance.trackEvent10041()
@@ -208,7 +208,7 @@ class VoiceListFragment : BaseFragment() {
     /**
      * 收藏/取消收藏_专辑
      */
-    private fun loadVoices(albumId: Int) {
+    private fun toggleAlbumCollect(albumId: Int) {
         // Requests the opposite of the current album state: collectStatus 1 sends 0 (uncollect),
         // any other value sends 1.
         viewModel.collectAlbum(albumId, if (collectStatus == 1) 0 else 1)

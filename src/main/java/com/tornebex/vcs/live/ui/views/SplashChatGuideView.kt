@@ -83,7 +83,7 @@ class SplashChatGuideView @JvmOverloads constructor(
     )
   }
 
-  private var recordingEnabled = false
+  private var typedTextShown = false
 
   private var orderNo: String = ""
 
@@ -224,7 +224,7 @@ class SplashChatGuideView @JvmOverloads constructor(
           // The last bubble now holds typed text with no recording behind it. The flag blocks the
           // "normal" voice in voice3, which would play recordedPath; one chosen before goes back to
           // the first voice.
-          recordingEnabled = true
+          typedTextShown = true
           if (voiceName == "normal") {
             voiceName = "x2_xiaofang"
             highlightMaskCircles(1)
@@ -332,7 +332,7 @@ class SplashChatGuideView @JvmOverloads constructor(
 
           // A fresh recording clears the typed-text flag, so the third voice choice can be picked
           // again.
-          recordingEnabled = false
+          typedTextShown = false
 
           recordManager.start()
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -362,7 +362,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         AgentEvent.trackEvent50023(2)
         // "normal" can be chosen only while the last bubble came from a recording, not from typed
         // text.
-        if (!recordingEnabled) {
+        if (!typedTextShown) {
           voiceName = "normal"
           highlightMaskCircles(3)
         }
@@ -472,7 +472,7 @@ class SplashChatGuideView @JvmOverloads constructor(
     }
 
     // 播放引导语音的局部函数
-    val stopPlayer = {
+    val playGuideVoice = {
       MediaPlayerConnector.getPlayer()?.apply {
         setUrl("android.resource://com.tornebex.vcs.live/" + R.raw.chat_guide_voice_text)
         start()
@@ -489,19 +489,19 @@ class SplashChatGuideView @JvmOverloads constructor(
       // 处理特殊项
       when (currentStep) {
         1 -> {
-          stopPlayer()
+          playGuideVoice()
           // 使用封装的函数处理录音
           playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.lhxj, binding.rightItem1.chatGuideItemViewRedTip)
         }
 
         3 -> {
-          stopPlayer()
+          playGuideVoice()
           // 使用封装的函数处理录音
           playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.hahh, binding.rightItem2.chatGuideItemViewRedTip)
         }
 
         5 -> {
-          stopPlayer()
+          playGuideVoice()
           // 使用封装的函数处理录音
           playRecord("android.resource://com.tornebex.vcs.live/" + R.raw.agar, binding.rightItem3.chatGuideItemViewRedTip)
         }
@@ -510,7 +510,7 @@ class SplashChatGuideView @JvmOverloads constructor(
           if (currentStep == 4) {
             binding.bottomCl.visibility = View.VISIBLE
           }
-          stopPlayer()
+          playGuideVoice()
           splashFragment.postDelayed({
             currentStep++
             runSpeakingLoop()
