@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -138,7 +139,7 @@ class WebActivity : BaseActivity() {
             }, 3000L)
         }
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(dataBinding.webContainer, LinearLayoutCompat.LayoutParams(-1, -1))
+            .setAgentWebParent(dataBinding.webContainer, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(webViewClient)
             .createAgentWeb()

@@ -8,6 +8,7 @@ import com.tornebex.common.ui.fragments.CommonFragment
 import com.tornebex.common.vcs.data.bean.User
 import com.tornebex.vcs.live.bridge.callback.SharedViewModel
 import com.tornebex.vcs.live.data.repository.DataRepository
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
@@ -75,7 +76,7 @@ abstract class BaseFragment : CommonFragment() {
         val currentTimeMillis = System.currentTimeMillis()
         // Whole minutes between now and the last sync: 200,000 ms apart gives 3, which triggers a
         // refetch.
-        val diffMinute = TimeUtils.getTimeSpan(currentTimeMillis, AppState.syncTime, 60000)
+        val diffMinute = TimeUtils.getTimeSpan(currentTimeMillis, AppState.syncTime, TimeConstants.MIN)
         if (diffMinute >= 3) {
             // Stamped before the request, so a failed fetch still waits another 3 minutes.
             AppState.syncTime = currentTimeMillis

@@ -78,13 +78,13 @@ class CollectVoiceFragment : BaseFragment() {
 
         SpanUtils.with(dataBinding.nameText).append("我收藏的语音\n")
             .setForegroundColor(colorOf(R.color.color_333333)).setBold()
-            .setFontSize(18.dp).setLineHeight(26.dp, 0)
+            .setFontSize(18.dp).setLineHeight(26.dp, SpanUtils.ALIGN_BOTTOM)
             .append("${voiceSize}条语音\n")
             .setForegroundColor(colorOf(R.color.color_333333))
-            .setFontSize(14.dp).setLineHeight(32.dp, 0)
+            .setFontSize(14.dp).setLineHeight(32.dp, SpanUtils.ALIGN_BOTTOM)
             .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
             .setForegroundColor(colorOf(R.color.color_333333))
-            .setFontSize(10.dp).setLineHeight(36.dp, 0)
+            .setFontSize(10.dp).setLineHeight(36.dp, SpanUtils.ALIGN_BOTTOM)
             .create()
     }
 

@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment() {
                 // The ad entry goes only into the copy, so the page data never gains it. If
                 // serialising or parsing failed, deepCopyAlbums is null, nothing is inserted, and
                 // null reaches the adapter.
-                deepCopyAlbums?.add(index = adInsertIndex, element = AlbumEntity(itemType = 2))
+                deepCopyAlbums?.add(index = adInsertIndex, element = AlbumEntity(itemType = SquareAdapter.ITEM_TYPE_AD))
             }
         } else {
             adInsertIndex = 0

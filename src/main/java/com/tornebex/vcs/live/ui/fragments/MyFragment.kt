@@ -451,7 +451,7 @@ class MyFragment : BaseFragment() {
                 .setFontSize(18.dp)
                 .append("账号管理").setForegroundColor(colorOf(R.color.color_666666))
                 .setFontSize(12.dp)
-                .setLineHeight(25.dp, 0)
+                .setLineHeight(25.dp, SpanUtils.ALIGN_BOTTOM)
                 .create()
         } else {
             dataBinding.myTvSignOut.visibility = View.VISIBLE
@@ -461,7 +461,7 @@ class MyFragment : BaseFragment() {
                 .setBold().setFontSize(18.dp)
                 .append("已完成认证").setForegroundColor(colorOf(R.color.color_666666))
                 .setFontSize(12.dp)
-                .setLineHeight(25.dp, 0)
+                .setLineHeight(25.dp, SpanUtils.ALIGN_BOTTOM)
                 .create()
         }
 
@@ -482,7 +482,7 @@ class MyFragment : BaseFragment() {
             val crownBitmap = bitmapOf(R.drawable.icon_my_crown, 20.dp, 17.dp)
             // If the crown bitmap fails to load, the text still shows, preceded only by the space.
             if (crownBitmap != null) {
-                crownSpan.appendImage(crownBitmap, 0)
+                crownSpan.appendImage(crownBitmap, SpanUtils.ALIGN_BOTTOM)
             }
             crownSpan.appendSpace(4.dp)
                 .append("新用户特惠，海量金币充值即送").setForegroundColor(colorOf(R.color.color_804B05))
@@ -497,7 +497,7 @@ class MyFragment : BaseFragment() {
                 // The spacer is added only together with the arrow, so no trailing gap is left
                 // when the arrow is missing.
                 rechargeSpan.appendSpace(2.dp)
-                rechargeSpan.appendImage(arrowBitmap, 2)
+                rechargeSpan.appendImage(arrowBitmap, SpanUtils.ALIGN_CENTER)
             }
             rechargeSpan.create()
         }

@@ -185,7 +185,7 @@ class RechargeCenter2Fragment : BaseFragment() {
             .append("¥" + (rechargeEntity.price / 100))
             .setForegroundColor(colorOf(R.color.color_80ffffff))
             .setFontSize(16.sp)
-            .setLineHeight(20.sp, 0)
+            .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
             .create()
     }
 
@@ -212,7 +212,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                 .append("变声器会员")
                 .setForegroundColor(colorOf(R.color.color_804B05))
                 .setFontSize(12.sp)
-                .setLineHeight(20.sp, 0)
+                .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                 .create()
             dataBinding.rechargeCenter2TvEndTime.visibility = View.VISIBLE
 
@@ -242,7 +242,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                     .append("账号管理")
                     .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(12.sp)
-                    .setLineHeight(20.sp, 0)
+                    .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                     .create()
             } else {
                 dataBinding.rechargeCenter2IvHeader.displayImage(AppState.user.icon)
@@ -253,7 +253,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                     .append("已完成认证")
                     .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(12.sp)
-                    .setLineHeight(20.sp, 0)
+                    .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                     .create()
             }
 

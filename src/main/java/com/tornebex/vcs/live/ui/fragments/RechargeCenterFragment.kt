@@ -359,7 +359,7 @@ class RechargeCenterFragment : BaseFragment() {
                 .append("变声器会员")
                 .setForegroundColor(colorOf(R.color.color_804B05))
                 .setFontSize(dp2px(12))
-                .setLineHeight(dp2px(20), 0)
+                .setLineHeight(dp2px(20), SpanUtils.ALIGN_BOTTOM)
                 .create()
 
             dataBinding.rechargeCenterTvEndTime.visibility = View.VISIBLE
@@ -375,7 +375,7 @@ class RechargeCenterFragment : BaseFragment() {
                 .apply {
                     // A null bitmap is skipped, leaving only text on that side.
                     bitmapOf(R.drawable.icon_left_triangle_black, dp2px(6), dp2px(8))?.let {
-                        appendImage(it, 2)
+                        appendImage(it, SpanUtils.ALIGN_CENTER)
                     }
                 }
                 .appendSpace(dp2px(12))
@@ -384,11 +384,11 @@ class RechargeCenterFragment : BaseFragment() {
                 .setForegroundColor(colorOf(R.color.color_333333))
                 .setLineHeight(dp2px(22))
                 .setBold()
-                .setVerticalAlign(2)
+                .setVerticalAlign(SpanUtils.ALIGN_CENTER)
                 .appendSpace(dp2px(12))
                 .apply {
                     bitmapOf(R.drawable.icon_right_triangle_black, dp2px(6), dp2px(8))?.let {
-                        appendImage(it, 2)
+                        appendImage(it, SpanUtils.ALIGN_CENTER)
                     }
                 }
                 .create()
@@ -410,7 +410,7 @@ class RechargeCenterFragment : BaseFragment() {
                     .append("账号管理")
                     .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(dp2px(12))
-                    .setLineHeight(dp2px(20), 0)
+                    .setLineHeight(dp2px(20), SpanUtils.ALIGN_BOTTOM)
                     .create()
             } else {
                 dataBinding.rechargeCenterIvHeader.loadImage(AppState.user.icon)
@@ -422,7 +422,7 @@ class RechargeCenterFragment : BaseFragment() {
                     .append("已完成认证")
                     .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(dp2px(12))
-                    .setLineHeight(dp2px(20), 0)
+                    .setLineHeight(dp2px(20), SpanUtils.ALIGN_BOTTOM)
                     .create()
             }
 

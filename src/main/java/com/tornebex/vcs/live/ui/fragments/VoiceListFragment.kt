@@ -60,10 +60,10 @@ class VoiceListFragment : BaseFragment() {
         dataBinding.ivHeader.loadImage(albumIcon)
         SpanUtils.with(dataBinding.tvName)
             .append(albumTitle + "\n").setForegroundColor(getColorInt(R.color.color_333333)).setBold()
-            .setFontSize(dp2px(18)).setLineHeight(dp2px(26), 0)
+            .setFontSize(dp2px(18)).setLineHeight(dp2px(26), SpanUtils.ALIGN_BOTTOM)
             .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
             .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(10))
-            .setLineHeight(dp2px(22), 0).create()
+            .setLineHeight(dp2px(22), SpanUtils.ALIGN_BOTTOM).create()
         dataBinding.voiceListRecyclerview.initRecycler(
             adapter = adapter,
             itemDecoration = CustomDivider(0.5f, R.color.color_10999999),
@@ -143,12 +143,12 @@ class VoiceListFragment : BaseFragment() {
                 SpanUtils.with(dataBinding.tvName)
                     .append("$albumTitle\n")
                     .setForegroundColor(getColorInt(R.color.color_333333)).setBold().setFontSize(dp2px(18))
-                    .setLineHeight(dp2px(26), 0).append("${it.voice.size}条语音\n")
+                    .setLineHeight(dp2px(26), SpanUtils.ALIGN_BOTTOM).append("${it.voice.size}条语音\n")
                     .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(14))
-                    .setLineHeight(dp2px(20), 0)
+                    .setLineHeight(dp2px(20), SpanUtils.ALIGN_BOTTOM)
                     .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
                     .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(10))
-                    .setLineHeight(dp2px(22), 0).create()
+                    .setLineHeight(dp2px(22), SpanUtils.ALIGN_BOTTOM).create()
                 if (it.is_collection == 1) {
                     dataBinding.voiceListIvCollect.loadImage(R.drawable.icon_collect_sel_voilet)
                     dataBinding.tvCollect.setTextColor(getColorInt(R.color.color_5F27C2))
