@@ -57,17 +57,17 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     init {
         // attribute indices within R.styleable.WaveView
-        val a = context.obtainStyledAttributes(attrs, R.styleable.WaveView)
-        waveCount = a.getInteger(R.styleable.WaveView_waveCount, 2)
-        barWidth = a.getDimension(R.styleable.WaveView_waveBarWidth, dp2px(3).toFloat()).toInt()
-        barSpacing = a.getDimension(R.styleable.WaveView_waveSpacing, dp2px(7).toFloat()).toInt()
-        waveColor = a.getColor(R.styleable.WaveView_waveColor, colorOf(R.color.color_D3BEF8))
-        maxHeight = a.getDimension(R.styleable.WaveView_waveMaxHeight, dp2px(50).toFloat()).toInt()
-        minHeight = a.getDimension(R.styleable.WaveView_waveMinHeight, dp2px(10).toFloat()).toInt()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveView)
+        waveCount = typedArray.getInteger(R.styleable.WaveView_waveCount, 2)
+        barWidth = typedArray.getDimension(R.styleable.WaveView_waveBarWidth, dp2px(3).toFloat()).toInt()
+        barSpacing = typedArray.getDimension(R.styleable.WaveView_waveSpacing, dp2px(7).toFloat()).toInt()
+        waveColor = typedArray.getColor(R.styleable.WaveView_waveColor, colorOf(R.color.color_D3BEF8))
+        maxHeight = typedArray.getDimension(R.styleable.WaveView_waveMaxHeight, dp2px(50).toFloat()).toInt()
+        minHeight = typedArray.getDimension(R.styleable.WaveView_waveMinHeight, dp2px(10).toFloat()).toInt()
         // Per-frame height change is a fraction of maxHeight, e.g. 0.1 × 50 = 5 px per frame.
-        waveStep = a.getFloat(R.styleable.WaveView_waveStep, 0.1f) * maxHeight
-        frameRate = a.getInt(R.styleable.WaveView_waveFrameRate, 6)
-        cornerRadius = a.getDimension(R.styleable.WaveView_waveRadius, dp2px(3).toFloat())
+        waveStep = typedArray.getFloat(R.styleable.WaveView_waveStep, 0.1f) * maxHeight
+        frameRate = typedArray.getInt(R.styleable.WaveView_waveFrameRate, 6)
+        cornerRadius = typedArray.getDimension(R.styleable.WaveView_waveRadius, dp2px(3).toFloat())
         // One bar per index 0..waveCount*4, so the last bar ends exactly at the width. E.g. 2
         // waves, width 3, spacing 7: 2*4*10+3 = 83.
         totalWidth = (waveCount * 4 * (barSpacing + barWidth)) + barWidth
