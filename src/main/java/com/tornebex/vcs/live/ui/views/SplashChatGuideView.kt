@@ -278,7 +278,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         } else {
           if (voiceName == "normal") {
             // 自录
-            // playPCMRecord blocks until the file has played: off the main thread (api-media §8).
+            // playPCMRecord blocks until the file has played: off the main thread.
             Thread { PcmPlay.playPCMRecord(recordedPath) }.start()
           } else {
             // 文字转语音
