@@ -14,7 +14,6 @@ import com.tiamosu.fly.ext.observe
 import com.tiamosu.navigation.ext.navigateUp as closeCurrentPage
 import com.tiamosu.fly.ext.click as aroundClick
 import com.tornebex.common.ext.loadImage as displayImage
-import com.tornebex.common.ext.loadImage as displayImageResId
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ext.setLeftClickListener as setOnTitleBarListener
@@ -419,7 +418,7 @@ class RechargeCenter2Fragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         dataBinding.rechargeCenter2ViewCardBg.aroundClick {
-            dataBinding.rechargeCenter2ViewCardBg.displayImageResId(R.drawable.icon_my_path_2)
+            dataBinding.rechargeCenter2ViewCardBg.displayImage(R.drawable.icon_my_path_2)
         }
         //默认填充数据
         updateUserHeader()
