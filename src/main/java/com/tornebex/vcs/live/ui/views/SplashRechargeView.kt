@@ -259,8 +259,8 @@ class SplashRechargeView @JvmOverloads constructor(
         }
     }
 
-    private fun reportSubscribe(price: String, pay: Int) {
-        when (pay) {
+    private fun reportSubscribe(price: String, payType: Int) {
+        when (payType) {
             1 -> {
                 AgentEvent.instance.trackEvent50014("启屏订阅", price)
             }
@@ -275,8 +275,8 @@ class SplashRechargeView @JvmOverloads constructor(
         }
     }
 
-    private fun reportPayResult(noticeType: Int, price: String) {
-        when (noticeType) {
+    private fun reportPayResult(payType: Int, price: String) {
+        when (payType) {
             1 -> {
                 AgentEvent.instance.trackEvent50009("Ali", price)
             }
@@ -287,15 +287,15 @@ class SplashRechargeView @JvmOverloads constructor(
         }
     }
 
-    private fun reportPayError(noticeType: String) {
+    private fun reportPayError(errorMessage: String) {
         // Errors are reported by selected list position, not by payment type; positions other than
         // 0 and 1 report nothing.
         when (adapter.selectedPosition) {
             0 ->
-                AgentEvent.instance.trackEvent50004(noticeType)
+                AgentEvent.instance.trackEvent50004(errorMessage)
 
             1 ->
-                AgentEvent.instance.trackEvent50007(noticeType)
+                AgentEvent.instance.trackEvent50007(errorMessage)
         }
     }
 
@@ -308,7 +308,7 @@ class SplashRechargeView @JvmOverloads constructor(
     }
 
     // 发起支付请求
-    private fun requestPay(noticeType: Int) {
+    private fun requestPay(payType: Int) {
         // A missing selection or missing product_id both give an empty id, which shows a toast and places no
         // order.
         val mealId = selectedRecharge?.product_id.orEmpty()
@@ -316,7 +316,7 @@ class SplashRechargeView @JvmOverloads constructor(
             splashFragment.showToast("请先选择套餐")
             return
         }
-        rechargeViewModel.placeOrder(noticeType, mealId.toString())
+        rechargeViewModel.placeOrder(payType, mealId)
     }
 
     fun bind(
