@@ -13,8 +13,8 @@ class UsingTutorialsAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Ite
     override fun convert(holder: BaseDataBindingHolder<ItemUsingTutorialsBinding>, item: String) {
         // Rows whose holder has no data binding are left unbound.
         val dataBinding = holder.dataBinding ?: return
-        dataBinding.let { dataBindingNoNull ->
-            dataBindingNoNull.itemUsingTutorialsTvName.text = "${(holder.adapterPosition + 1)}、$item"
+        dataBinding.run {
+            itemUsingTutorialsTvName.text = "${(holder.adapterPosition + 1)}、$item"
 
         }
     }

@@ -13,12 +13,12 @@ class VcsAdapter : BaseQuickAdapter<RecorderEntity, BaseDataBindingHolder<ItemVc
         // Rows whose holder has no data binding are left unbound.
         val dataBinding = holder.dataBinding ?: return
 
-        dataBinding.let { dataBindingNoNull ->
-            dataBindingNoNull.itemVcsIv.loadImage(item.headerImg)
-            dataBindingNoNull.itemVcsTv.text = item.name
+        dataBinding.run {
+            itemVcsIv.loadImage(item.headerImg)
+            itemVcsTv.text = item.name
             // The circle is set both ways so a reused holder never keeps another item's selection
             // mark.
-            dataBindingNoNull.itemVcsIvCircle.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+            itemVcsIvCircle.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         }
     }
 }

@@ -79,18 +79,18 @@ class VoiceListAdapter : BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<It
     override fun convert(holder: BaseDataBindingHolder<ItemVoiceListBinding>, item: VoicesEntity) {
         val dataBinding = holder.dataBinding ?: return
 
-        dataBinding.let { dataBindingNoNull ->
-            dataBindingNoNull.itemVoiceListTvNum.text = "${(holder.adapterPosition + 1)}."
+        dataBinding.run {
+            itemVoiceListTvNum.text = "${(holder.adapterPosition + 1)}."
             if (item.is_collection == 1) {
-                dataBindingNoNull.itemVoiceListCollect.loadRes(R.drawable.icon_collect_violet)
+                itemVoiceListCollect.loadRes(R.drawable.icon_collect_violet)
             } else {
-                dataBindingNoNull.itemVoiceListCollect.loadRes(R.drawable.icon_collect_black)
+                itemVoiceListCollect.loadRes(R.drawable.icon_collect_black)
             }
-            dataBindingNoNull.itemVoiceListTvName.text = item.title
-            dataBindingNoNull.itemVoiceListTvTime.text = TimeFormatter.formatTime(item.time)
+            itemVoiceListTvName.text = item.title
+            itemVoiceListTvTime.text = TimeFormatter.formatTime(item.time)
 
             if (item.shareMenuOpen) {
-                dataBindingNoNull.itemVoiceListLlAppIcon.visibility = View.VISIBLE
+                itemVoiceListLlAppIcon.visibility = View.VISIBLE
                 dataBinding.itemVoiceListRvAppIcon.setup(
                     LinearLayoutManager(
                         context, LinearLayoutManager.HORIZONTAL, false
@@ -116,7 +116,7 @@ class VoiceListAdapter : BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<It
                 }
                 appIconAdapter.setList(appInfos)
             } else {
-                dataBindingNoNull.itemVoiceListLlAppIcon.visibility = View.GONE
+                itemVoiceListLlAppIcon.visibility = View.GONE
             }
         }
     }
