@@ -32,7 +32,7 @@ class CollectFragment : BaseFragment() {
     private val dataBinding by lazyDataBinding<FragmentCollectBinding>()
     private val viewModel by lazyViewModel<CollectViewModel>()
     private val adapter by lazy { CollectAdapter() }
-    private var selectMode = false
+    private var albumListShown = false
     private var hasLoaded = false
 
     private fun showBannerAd() {
@@ -60,13 +60,13 @@ class CollectFragment : BaseFragment() {
         // Toggles between showing the album list and hiding it
         dataBinding.viewMulBg.click {
             AgentEvent.trackEvent10058()
-            // All three visibilities read selectMode before it flips on the last line. With
-            // selectMode false, the list shows, collectIvRight hides and collectIvDown shows, and
-            // then selectMode becomes true.
-            dataBinding.collectRecyclerview.isVisible = !selectMode
-            dataBinding.ivRight.isVisible = selectMode
-            dataBinding.ivDown.isVisible = !selectMode
-            selectMode = !selectMode
+            // All three visibilities read albumListShown before it flips on the last line. With
+            // albumListShown false, the list shows, collectIvRight hides and collectIvDown shows, and
+            // then albumListShown becomes true.
+            dataBinding.collectRecyclerview.isVisible = !albumListShown
+            dataBinding.ivRight.isVisible = albumListShown
+            dataBinding.ivDown.isVisible = !albumListShown
+            albumListShown = !albumListShown
         }
 
         dataBinding.viewSingleBg.click {

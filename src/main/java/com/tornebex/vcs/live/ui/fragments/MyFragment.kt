@@ -70,7 +70,7 @@ class MyFragment : BaseFragment() {
     private var voicesLoaded: Boolean = false
 
     private var clickCount: Int = 0
-    private var voiceFloatEntities = mutableListOf<FloatEntity>()
+    private var collectFloatEntities = mutableListOf<FloatEntity>()
     private var localFloatEntities = mutableListOf<FloatEntity>()
 
     private object PcmFileFilter : FileFilter {
@@ -178,7 +178,7 @@ class MyFragment : BaseFragment() {
                         DialogHelper.showContentFloatDialog(
                             owner = this@MyFragment,
                             vcsList = localFloatEntities,
-                            collectList = voiceFloatEntities,
+                            collectList = collectFloatEntities,
                             refreshAction = { contentFloatView = it },
                             closeAction = {
                                 EasyFloat.dismiss("contentFloat")
@@ -303,14 +303,14 @@ class MyFragment : BaseFragment() {
 
         observe(collectViewModel.collectVoiceInfoLiveData) {
             // 收藏刷新的时候需要更新
-            voiceFloatEntities.clear()
+            collectFloatEntities.clear()
             if (it != null) {
                 for (i in it) {
                     val floatEntity = FloatEntity(
                         i.url, 1, i.title, TimeFormatter.formatTime(i.time),
                         i.condition
                     )
-                    voiceFloatEntities.add(floatEntity)
+                    collectFloatEntities.add(floatEntity)
                 }
             }
 
