@@ -14,7 +14,6 @@ import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.utils.NetWorkUtils
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.bridge.request.CollectViewModel
-import com.tornebex.vcs.live.data.bean.AlbumEntity
 import com.tornebex.vcs.live.databinding.FragmentCollectBinding
 import com.tornebex.vcs.live.ext.canJumpToVipVoiceList
 import com.tornebex.vcs.live.ext.jumpToVoiceList
@@ -82,7 +81,7 @@ class CollectFragment : BaseFragment() {
 
         adapter.itemClick { _, _, position ->
             AgentEvent.trackEvent10059()
-            val item = adapter.data[position] as AlbumEntity
+            val item = adapter.data[position]
             // Conditions 0 and 1 open the list directly, 2 goes through the VIP check, and any
             // other value does nothing.
             when (item.condition) {
