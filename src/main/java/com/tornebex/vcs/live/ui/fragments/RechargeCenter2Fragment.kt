@@ -12,7 +12,7 @@ import com.tornebex.common.ext.lazyViewModel
 import com.tiamosu.fly.ext.onClick
 import com.tiamosu.fly.ext.observe
 import com.tiamosu.navigation.ext.navigateUp as closeCurrentPage
-import com.tiamosu.fly.ext.click as aroundClick
+import com.tiamosu.fly.ext.click
 import com.tornebex.common.ext.loadImage as displayImage
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.registerLoadSir
@@ -417,7 +417,7 @@ class RechargeCenter2Fragment : BaseFragment() {
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.rechargeCenter2ViewCardBg.aroundClick {
+        dataBinding.rechargeCenter2ViewCardBg.click {
             dataBinding.rechargeCenter2ViewCardBg.displayImage(R.drawable.icon_my_path_2)
         }
         //默认填充数据
@@ -505,9 +505,9 @@ class RechargeCenter2Fragment : BaseFragment() {
                         sharedViewModel.updateLiveData.value = true
                     })
             } else {
-                val wxType = it.wxpay.createWxPayInfo()
+                val wxPayInfo = it.wxpay.createWxPayInfo()
                 PayHelper.payForWx(getContext(),
-                    wxType,
+                    wxPayInfo,
                     { msg ->
                         trackPayEvent(msg)
                     },
