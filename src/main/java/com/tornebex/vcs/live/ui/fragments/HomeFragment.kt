@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun insertAdShow(period: Long) {
+    private fun scheduleInsertAd(period: Long) {
         // insertAdEnabled starts true and is only ever set to false, so once a logout or user info
         // update arrives, no insert ad is shown again for this fragment instance.
         if (!insertAdEnabled) return
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment() {
      * 启动首次定时器
      */
     private fun scheduleFirstInsertAd() {
-        insertAdShow(AppState.appConfig.firstInsertAdTime.toLong())
+        scheduleInsertAd(AppState.appConfig.firstInsertAdTime.toLong())
     }
 
     /**
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment() {
      * 屏幕插屏广告 定时器
      */
     private fun scheduleScreenInsertAd() {
-        insertAdShow(AppState.appConfig.screenDuringTime.toLong())
+        scheduleInsertAd(AppState.appConfig.screenDuringTime.toLong())
     }
 
     private fun initBanner() {

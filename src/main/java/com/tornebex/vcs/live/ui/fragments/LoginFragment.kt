@@ -51,7 +51,7 @@ class LoginFragment : BaseFragment() {
 
     override fun initEvent() {
         // The action runs only while the privacy box is checked; otherwise only a toast appears.
-        fun isAgreePrivacy(block: () -> Unit) {
+        fun runIfPrivacyAgreed(block: () -> Unit) {
             if (dataBinding.privacyCheckBox.isChecked) {
                 block()
                 return
@@ -60,14 +60,14 @@ class LoginFragment : BaseFragment() {
         }
 
         dataBinding.weChatIcon.click {
-            isAgreePrivacy {
+            runIfPrivacyAgreed {
                 // 微信登录
                 checkPlatformAndLogin(UMPlatform.WECHAT)
             }
         }
 
         dataBinding.qqIcon.click {
-            isAgreePrivacy {
+            runIfPrivacyAgreed {
                 // qq登录
                 checkPlatformAndLogin(UMPlatform.QQ)
             }

@@ -23,8 +23,8 @@ class WeChatBindFragment : BaseFragment() {
     private val dataBinding by lazyDataBinding<FragmentWechatBindBinding>()
     private val viewModel by lazyViewModel<WeChatBindViewModel>()
 
-    private fun doOauthVerify(platForm: UMPlatform = UMPlatform.WECHAT) {
-        UMConfig.doOauthVerify(context, platForm) {
+    private fun doOauthVerify(platform: UMPlatform = UMPlatform.WECHAT) {
+        UMConfig.doOauthVerify(context, platform) {
             onStart { share_media ->
                 showLoading()
             }
@@ -44,7 +44,7 @@ class WeChatBindFragment : BaseFragment() {
                 hideLoading()
                 // A completed callback alone is not trusted. Binding runs only if the platform
                 // also reports authorized, and a null map skips binding without any failure event.
-                if (UMConfig.isAuthorize(context, platForm)) {
+                if (UMConfig.isAuthorize(context, platform)) {
                     AgentEvent.weChatAuthSucceeded()
                     Log.e("dev", "login -> ${map?.keys}")
                     map?.also {
