@@ -14,7 +14,6 @@ import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.utils.NetWorkUtils
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.bridge.request.CollectViewModel
-import com.tornebex.vcs.live.data.bean.AlbumEntity
 import com.tornebex.vcs.live.databinding.FragmentCollectBinding
 import com.tornebex.vcs.live.ext.canJumpToVipVoiceList
 import com.tornebex.vcs.live.ext.jumpToVoiceList
@@ -32,7 +31,7 @@ class CollectFragment : BaseFragment() {
     private val dataBinding by lazyDataBinding<FragmentCollectBinding>()
     private val viewModel by lazyViewModel<CollectViewModel>()
     private val adapter by lazy { CollectAdapter() }
-    private var selectMode = false
+    private var albumListShown = false
     private var hasLoaded = false
 
     private fun showBannerAd() {
@@ -60,13 +59,13 @@ class CollectFragment : BaseFragment() {
         // Toggles between showing the album list and hiding it
         dataBinding.viewMulBg.click {
             AgentEvent.trackEvent10058()
-            // All three visibilities read selectMode before it flips on the last line. With
-            // selectMode false, the list shows, collectIvRight hides and collectIvDown shows, and
-            // then selectMode becomes true.
-            dataBinding.collectRecyclerview.isVisible = !selectMode
-            dataBinding.ivRight.isVisible = selectMode
-            dataBinding.ivDown.isVisible = !selectMode
-            selectMode = !selectMode
+            // All three visibilities read albumListShown before it flips on the last line. With
+            // albumListShown false, the list shows, collectIvRight hides and collectIvDown shows, and
+            // then albumListShown becomes true.
+            dataBinding.collectRecyclerview.isVisible = !albumListShown
+            dataBinding.ivRight.isVisible = albumListShown
+            dataBinding.ivDown.isVisible = !albumListShown
+            albumListShown = !albumListShown
         }
 
         dataBinding.viewSingleBg.click {
@@ -82,7 +81,7 @@ class CollectFragment : BaseFragment() {
 
         adapter.itemClick { _, _, position ->
             AgentEvent.trackEvent10059()
-            val item = adapter.data[position] as AlbumEntity
+            val item = adapter.data[position]
             // Conditions 0 and 1 open the list directly, 2 goes through the VIP check, and any
             // other value does nothing.
             when (item.condition) {

@@ -21,7 +21,7 @@ import com.tornebex.common.ext.registerLoadSir as attachLoadSir
 import com.tornebex.common.ext.barHeight
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.setup as loadData
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ext.navigate
 import com.tornebex.common.ext.itemClick
 import com.tornebex.common.ext.colorOf
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment() {
     // 状态标识
     ///////////////////////////////////////////////////////////////////////////
     // Banner 是否还需要初始化
-    private var bannersInitialized = true
+    private var bannerNeedsInitialization = true
 
     ///////////////////////////////////////////////////////////////////////////
     // 依赖及对象
@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment() {
             dataBinding.titleBar.layoutHeight = barHeight()
 
             // 广场区域
-            loadData(
+            setup(
                 layoutManager = GridLayoutManager(this@HomeFragment.context, 3).apply {
                     spanSizeLookup = HomeSpanSizeLookup()
                 },
@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun insertAdShow(period: Long) {
+    private fun scheduleInsertAd(period: Long) {
         // insertAdEnabled starts true and is only ever set to false, so once a logout or user info
         // update arrives, no insert ad is shown again for this fragment instance.
         if (!insertAdEnabled) return
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment() {
      * 启动首次定时器
      */
     private fun scheduleFirstInsertAd() {
-        insertAdShow(AppState.appConfig.firstInsertAdTime.toLong())
+        scheduleInsertAd(AppState.appConfig.firstInsertAdTime.toLong())
     }
 
     /**
@@ -337,15 +337,15 @@ class HomeFragment : BaseFragment() {
      * 屏幕插屏广告 定时器
      */
     private fun scheduleScreenInsertAd() {
-        insertAdShow(AppState.appConfig.screenDuringTime.toLong())
+        scheduleInsertAd(AppState.appConfig.screenDuringTime.toLong())
     }
 
     private fun initBanner() {
         // The flag is true while the banner still needs setup. It is cleared before building, so
         // later calls do nothing.
-        if (!bannersInitialized) return
+        if (!bannerNeedsInitialization) return
 
-        bannersInitialized = false
+        bannerNeedsInitialization = false
 
         val banners = mutableListOf<HomeBannerResponse>().apply {
             add(HomeBannerResponse(R.drawable.icon_main_banner2, 0))
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment() {
                 // The ad entry goes only into the copy, so the page data never gains it. If
                 // serialising or parsing failed, deepCopyAlbums is null, nothing is inserted, and
                 // null reaches the adapter.
-                deepCopyAlbums?.add(index = adInsertIndex, element = AlbumEntity(itemType = 2))
+                deepCopyAlbums?.add(index = adInsertIndex, element = AlbumEntity(itemType = SquareAdapter.ITEM_TYPE_AD))
             }
         } else {
             adInsertIndex = 0

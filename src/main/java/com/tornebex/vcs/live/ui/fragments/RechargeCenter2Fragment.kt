@@ -10,11 +10,10 @@ import com.tornebex.common.utils.ToastUtils2
 import com.tiamosu.databinding.delegate.lazyDataBinding
 import com.tornebex.common.ext.lazyViewModel
 import com.tiamosu.fly.ext.onClick
-import com.tiamosu.fly.ext.observe as viewModel
+import com.tiamosu.fly.ext.observe
 import com.tiamosu.navigation.ext.navigateUp as closeCurrentPage
-import com.tiamosu.fly.ext.click as aroundClick
+import com.tiamosu.fly.ext.click
 import com.tornebex.common.ext.loadImage as displayImage
-import com.tornebex.common.ext.loadImage as displayImageResId
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ext.setLeftClickListener as setOnTitleBarListener
@@ -185,7 +184,7 @@ class RechargeCenter2Fragment : BaseFragment() {
             .append("¥" + (rechargeEntity.price / 100))
             .setForegroundColor(colorOf(R.color.color_80ffffff))
             .setFontSize(16.sp)
-            .setLineHeight(20.sp, 0)
+            .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
             .create()
     }
 
@@ -212,7 +211,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                 .append("变声器会员")
                 .setForegroundColor(colorOf(R.color.color_804B05))
                 .setFontSize(12.sp)
-                .setLineHeight(20.sp, 0)
+                .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                 .create()
             dataBinding.rechargeCenter2TvEndTime.visibility = View.VISIBLE
 
@@ -242,7 +241,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                     .append("账号管理")
                     .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(12.sp)
-                    .setLineHeight(20.sp, 0)
+                    .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                     .create()
             } else {
                 dataBinding.rechargeCenter2IvHeader.displayImage(AppState.user.icon)
@@ -253,7 +252,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                     .append("已完成认证")
                     .setForegroundColor(colorOf(R.color.color_804B05))
                     .setFontSize(12.sp)
-                    .setLineHeight(20.sp, 0)
+                    .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                     .create()
             }
 
@@ -418,8 +417,8 @@ class RechargeCenter2Fragment : BaseFragment() {
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.rechargeCenter2ViewCardBg.aroundClick {
-            dataBinding.rechargeCenter2ViewCardBg.displayImageResId(R.drawable.icon_my_path_2)
+        dataBinding.rechargeCenter2ViewCardBg.click {
+            dataBinding.rechargeCenter2ViewCardBg.displayImage(R.drawable.icon_my_path_2)
         }
         //默认填充数据
         updateUserHeader()
@@ -443,7 +442,7 @@ class RechargeCenter2Fragment : BaseFragment() {
 
     public override fun createObserver() {
         //获取用户刷新，更新 User
-        viewModel(userViewModel.userInfo) {
+        observe(userViewModel.userInfo) {
             // The fetched user goes into the shared model so other screens see it before the
             // header is redrawn.
             sharedViewModel.userInfo.value = it
@@ -451,13 +450,13 @@ class RechargeCenter2Fragment : BaseFragment() {
         }
 
 
-        viewModel(sharedViewModel.logoutLiveData) {
+        observe(sharedViewModel.logoutLiveData) {
             updateUserHeader()
         }
 
         //充值套餐
-        viewModel(rechargeViewModel.rechargeLiveData) {
-            if (it == null) return@viewModel
+        observe(rechargeViewModel.rechargeLiveData) {
+            if (it == null) return@observe
 
             if (it.isNotEmpty()) {
                 // Packages with limit_price 0 fill the list. A package with limit_price 1 is held
@@ -469,7 +468,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                 // The first regular package is preselected for ordering, but selectIndex stays -1.
                 // No position event fires until the user taps an item.
                 // With every plan a limit-price one the list is empty.
-                clickEntity = rechargeList.firstOrNull() ?: return@viewModel showEmpty()
+                clickEntity = rechargeList.firstOrNull() ?: return@observe showEmpty()
                 adapter.setList(rechargeList)
 
                 // Only the first limit-price package is kept. It is null when none is present, and
@@ -483,8 +482,8 @@ class RechargeCenter2Fragment : BaseFragment() {
         }
 
         //下单支付
-        viewModel(rechargeViewModel.aliPayLiveData) {
-            if (it == null) return@viewModel
+        observe(rechargeViewModel.aliPayLiveData) {
+            if (it == null) return@observe
 
             val price = (clickEntity.price / 100).toString()
             // payType 1 goes to Alipay with the raw pay_param. Any other value is treated as
@@ -506,9 +505,9 @@ class RechargeCenter2Fragment : BaseFragment() {
                         sharedViewModel.updateLiveData.value = true
                     })
             } else {
-                val wxType = it.wxpay.createWxPayInfo()
+                val wxPayInfo = it.wxpay.createWxPayInfo()
                 PayHelper.payForWx(getContext(),
-                    wxType,
+                    wxPayInfo,
                     { msg ->
                         trackPayEvent(msg)
                     },
