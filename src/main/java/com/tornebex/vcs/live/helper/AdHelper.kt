@@ -121,7 +121,7 @@ object AdHelper {
         // enabled, none is showing and the app is in the foreground; matching the top activity
         // keeps an insert from opening over a different screen.
         return AdSwitch.isEnabled()
-                && !AppState.isAgreementAccepted
+                && !AppState.isAdShowing
                 && AppUtils.isAppForeground()
                 && toActivity() == ActivityUtils.getTopActivity()
     }
@@ -137,11 +137,11 @@ object AdHelper {
         // 如果 owner 是 Fragment 且未被添加到宿主中，则直接返回 false
         if (this is Fragment && !isAdded) return false
 
-        // Unlike the insert check there is no top-activity test, but AppState.initialized must also be
+        // Unlike the insert check there is no top-activity test, but AppState.isSplashAdShowing must also be
         // false.
         return AdSwitch.isEnabled()
-                && !AppState.isAgreementAccepted
-                && !AppState.initialized
+                && !AppState.isAdShowing
+                && !AppState.isSplashAdShowing
                 && AppUtils.isAppForeground()
     }
 
@@ -227,10 +227,10 @@ object AdHelper {
         ) {
             insertAdCallback(this)
 
-            // isAgreementAccepted is raised when the insert shows and cleared on load failure or
+            // isAdShowing is raised when the insert shows and cleared on load failure or
             // loader destruction; closing alone leaves it unchanged.
             onAdShow = {
-                AppState.isAgreementAccepted = true
+                AppState.isAdShowing = true
                 callbacks.onAdShow?.invoke()
                 // The insert ad's events are 3001x; the show is 30012.
                 AgentEvent.trackEvent30012()
@@ -242,7 +242,7 @@ object AdHelper {
             }
 
             onAdLoadFail = {
-                AppState.isAgreementAccepted = false
+                AppState.isAdShowing = false
                 callbacks.onAdLoadFail?.invoke(it)
                 AgentEvent.trackEvent30016()
             }
@@ -258,7 +258,7 @@ object AdHelper {
             }
 
             onAdLoaderDestroy = {
-                AppState.isAgreementAccepted = false
+                AppState.isAdShowing = false
                 callbacks.onAdLoaderDestroy?.invoke(it)
                 AgentEvent.trackEvent30013()
             }
@@ -350,7 +350,7 @@ object AdHelper {
             // showLoadingAction is evaluated separately here and in onAdLoadFail, so both calls
             // must return the same value for a dialog shown here to be dismissed there.
             onAdRequest = {
-                AppState.isAgreementAccepted = true
+                AppState.isAdShowing = true
                 if (showLoadingAction()) LoadingHelper.showLoading()
                 callbacks.onAdRequest?.invoke()
                 AgentEvent.trackEvent30020()
@@ -365,7 +365,7 @@ object AdHelper {
 
             // The toast appears on every load failure, whether or not the loading dialog was used.
             onAdLoadFail = {
-                AppState.isAgreementAccepted = false
+                AppState.isAdShowing = false
                 if (showLoadingAction()) LoadingHelper.dismissLoading()
                 ToastUtils.showShort("视频加载失败，请稍后再试")
                 callbacks.onAdLoadFail?.invoke(it)
@@ -383,7 +383,7 @@ object AdHelper {
 
             // For rewarded ads the flag is cleared when the reward callback fires, not on close.
             onAdReward = { adInfo, isReward ->
-                AppState.isAgreementAccepted = false
+                AppState.isAdShowing = false
 
                 callbacks.onAdReward?.invoke(adInfo, isReward)
                 AgentEvent.trackEvent30022()
@@ -437,7 +437,7 @@ object AdHelper {
 
             // For the splash the flag spans from request until load failure or close.
             onAdRequest = {
-                AppState.isAgreementAccepted = true
+                AppState.isAdShowing = true
                 callbacks.onAdRequest?.invoke()
                 AgentEvent.trackEvent30000()
             }
@@ -447,7 +447,7 @@ object AdHelper {
             }
 
             onAdLoadFail = {
-                AppState.isAgreementAccepted = false
+                AppState.isAdShowing = false
                 callbacks.onAdLoadFail?.invoke(it)
             }
 
@@ -467,7 +467,7 @@ object AdHelper {
             }
 
             onAdClose = {
-                AppState.isAgreementAccepted = false
+                AppState.isAdShowing = false
                 AgentEvent.trackEvent30004()
                 // 未设置关闭回调或回调返回 null 时默认返回 true
                 callbacks.onAdClose?.invoke(it) ?: true

@@ -27,16 +27,17 @@ object AppState {
     // 应用已同步基础数据
     var syncTime: Long = 0
 
-    // 用户已勾选同意《用户协议》
-    var isAgreementAccepted: Boolean = false
+    // 有广告（插屏、激励视频、开屏）正在展示
+    var isAdShowing: Boolean = false
 
-    // 应用已经完成了基础数据初始化
-    var initialized: Boolean = false
+    // 开屏广告正在展示
+    var isSplashAdShowing: Boolean = false
 
     // 最近激活时间
     var lastActiveTime: Long = 0
 
-    var isDebugMode: Boolean = false
+    // 启动页流程已结束
+    var isSplashFinished: Boolean = false
 
     var orderList: MutableList<AppInfo> = mutableListOf()
 

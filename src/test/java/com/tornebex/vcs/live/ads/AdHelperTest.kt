@@ -48,7 +48,7 @@ class AdHelperTest {
     fun setUp() {
         TestServer.start()
         PrefsStore.isSplashPrivacyShown = false
-        AppState.isAgreementAccepted = false
+        AppState.isAdShowing = false
         Configurator.instance.setRewardId("reward-1").setSplashId("splash-1")
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         page = Page()
@@ -83,14 +83,14 @@ class AdHelperTest {
         val spinner = ShadowDialog.getLatestDialog()
         assertNotNull(spinner)
         assertFalse(spinner.isShowing)
-        assertTrue(AppState.isAgreementAccepted)
+        assertTrue(AppState.isAdShowing)
         assertTrue(rewards.isEmpty())
 
         close.performClick()
         settle()
         assertEquals(listOf(0 to true), rewards) // stand-in network: platform code 0
         assertNull(activity.window.decorView.findViewWithTag<View>(PlaceholderAd.CLOSE))
-        assertFalse(AppState.isAgreementAccepted)
+        assertFalse(AppState.isAdShowing)
         assertEquals(listOf("30020", "30021", "30022", "30024"), adEvents())
     }
 
@@ -116,12 +116,12 @@ class AdHelperTest {
         }
         settle()
         assertEquals(listOf("loaded", "shown"), calls)
-        assertTrue(AppState.isAgreementAccepted)
+        assertTrue(AppState.isAdShowing)
 
         layout.findViewWithTag<View>(PlaceholderAd.CLOSE).performClick()
         settle()
         assertEquals(listOf("loaded", "shown", "closed"), calls)
-        assertFalse(AppState.isAgreementAccepted)
+        assertFalse(AppState.isAdShowing)
         // onAdClosed answered false: the ad view stays for the page to take down.
         assertNotNull(layout.findViewWithTag<View>(PlaceholderAd.CLOSE))
         assertEquals(listOf("30000", "30001", "30002", "30004"), adEvents())

@@ -62,8 +62,8 @@ class StartTest {
         idleUntilIdle() // no request left open for the next test
         // app-wide state outlives a test (same class loader): leave no VIP user or ad flag behind
         AppState.user = User()
-        AppState.initialized = false
-        AppState.isAgreementAccepted = false
+        AppState.isSplashAdShowing = false
+        AppState.isAdShowing = false
     }
 
     private fun idleFor(seconds: Long) {

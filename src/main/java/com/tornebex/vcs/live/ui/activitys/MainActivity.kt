@@ -89,7 +89,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             // 广告加载完成
             onAdLoaded {
                 // Marks the splash as showing; hideSplashAd and onForeground both read this flag.
-                AppState.initialized = true
+                AppState.isSplashAdShowing = true
                 dataBinding.mainFlAd.visibility = View.VISIBLE
                 applySplashImmersionBar(this@MainActivity)
                 // 加载完成 开启广告等待倒计时
@@ -117,16 +117,16 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     }
 
     /**
-     * Acts only while AppState.initialized is true, so once the timer, the close event or a
+     * Acts only while AppState.isSplashAdShowing is true, so once the timer, the close event or a
      * failure has hidden the ad, any later call does nothing until the next ad loads.
      */
     private fun hideSplashAd() {
-        if (AppState.initialized) {
+        if (AppState.isSplashAdShowing) {
             // Drops the pending auto-hide so a close that came before the five seconds ran out
             // leaves no stale task behind.
             removeCallbacks(pendingSplashRunnable)
-            AppState.initialized = false
-            AppState.isAgreementAccepted = false
+            AppState.isSplashAdShowing = false
+            AppState.isAdShowing = false
             dataBinding.mainFlAd.visibility = View.GONE
             applyDefaultImmersionBar(this)
         }
@@ -140,8 +140,8 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
     override fun onForeground(activity: Activity?) {
         // The whole background and foreground ad flow runs only for non-VIP users while
-        // AppState.debugMode is true.
-        if (!AppState.user.isVip && AppState.isDebugMode) {
+        // AppState.isSplashFinished is true.
+        if (!AppState.user.isVip && AppState.isSplashFinished) {
             // 取消后台倒计时
             countDownTimer.cancel()
 
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
                 // A new splash is shown only when neither flag is set, so it never stacks on one
                 // already on screen. showAdOnForeground is cleared first, so another full background
                 // countdown must finish before the next ad.
-                if (!AppState.isAgreementAccepted && !AppState.initialized) {
+                if (!AppState.isAdShowing && !AppState.isSplashAdShowing) {
                     showAdOnForeground = false
 
                     showSplashAd()
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
     override fun onBackground(activity: Activity?) {
         AgentEvent.trackEvent10115()
-        if (!AppState.user.isVip && AppState.isDebugMode) {
+        if (!AppState.user.isVip && AppState.isSplashFinished) {
             // 进入后台后开始倒计时
             countDownTimer.apply {
                 seconds = 20

@@ -52,9 +52,9 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        // While AppState is initialized, back presses go to backPressEvent observers, and the
+        // While the splash ad shows, back presses go to backPressEvent observers, and the
         // double-press exit never runs.
-        if (AppState.initialized) {
+        if (AppState.isSplashAdShowing) {
             sharedViewModel.closeSplashAd.value = true
             return true
         }

@@ -94,14 +94,14 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppState.isDebugMode = false
+        AppState.isSplashFinished = false
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         AppUtils.unregisterAppStatusChangedListener(this)
-        AppState.isDebugMode = true
+        AppState.isSplashFinished = true
     }
 
     override fun createObserver() {
@@ -510,8 +510,8 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
         if (!isShowSubScribe) mIsSubScribe = false
 
         if (!mIsVersionChecked || !mIsMainStarted || !mIsAppConfigLoaded) return
-        if (!AppState.isDebugMode && !PrefsStore.isSplashGuideShown && !mIsSubScribe) {
-            AppState.isDebugMode = true
+        if (!AppState.isSplashFinished && !PrefsStore.isSplashGuideShown && !mIsSubScribe) {
+            AppState.isSplashFinished = true
             if (AppState.appConfig.isJumpMainByRecharged) {
                 showGuideView()
             } else {
