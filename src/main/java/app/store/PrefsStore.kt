@@ -28,7 +28,7 @@ object PrefsStore {
     private const val KEY_SHOW_RECHARGE = "SHOW_RECHARGE"
     private const val KEY_IS_AUDIO_PERMISSION = "IS_AUDIO_PERMISSION"
     private const val KEY_IS_STORAGE_PERMISSION = "IS_STORAGE_PERMISSION"
-    // splashGuideTime (Long) has a key of its own, apart from isSplashGuideShown's SHOW_SPLASH_GUIDE (Boolean).
+    // splashGuideTime (Long) has a key of its own, apart from showSplashGuide's SHOW_SPLASH_GUIDE (Boolean).
     private const val KEY_SPLASH_GUIDE_TIME = "SPLASH_GUIDE_TIME"
 
     var isFirstChatGuidePay: Boolean
@@ -113,11 +113,11 @@ object PrefsStore {
         get() = MmkvHelper.getBoolean(KEY_IS_SHOW_PERMISSION, false)
         set(value) = MmkvHelper.putBoolean(KEY_IS_SHOW_PERMISSION, value)
 
-    var isSplashPrivacyShown: Boolean
+    var showSplashPrivacy: Boolean
         get() = MmkvHelper.getBoolean(KEY_SHOW_SPLASH_PRIVACY, true)
         set(value) = MmkvHelper.putBoolean(KEY_SHOW_SPLASH_PRIVACY, value)
 
-    var isSplashGuideShown: Boolean
+    var showSplashGuide: Boolean
         get() = MmkvHelper.getBoolean(KEY_SHOW_SPLASH_GUIDE, true)
         set(value) = MmkvHelper.putBoolean(KEY_SHOW_SPLASH_GUIDE, value)
 

@@ -265,11 +265,11 @@ object AgentEvent {
      */
     private fun sendEvent(event: Int, paramArray: () -> Array<Pair<String, String>>) {
 
-        // While PrefsStore.isSplashPrivacyShown is true, nothing is sent to either sink and no
+        // While PrefsStore.showSplashPrivacy is true, nothing is sent to either sink and no
         // failure point is reported. This check must stay ahead of the paramArray() call and both
         // reports. Moving it later would send events or build parameters in the state this flag
         // blocks.
-        if (PrefsStore.isSplashPrivacyShown) {
+        if (PrefsStore.showSplashPrivacy) {
             return
         }
 

@@ -47,7 +47,7 @@ class AdHelperTest {
     @Before
     fun setUp() {
         TestServer.start()
-        PrefsStore.isSplashPrivacyShown = false
+        PrefsStore.showSplashPrivacy = false
         AppState.isAdShowing = false
         Configurator.instance.setRewardId("reward-1").setSplashId("splash-1")
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -28,9 +28,9 @@ class DataRulesTest {
 
     @Test
     fun prefsFlagsKeepTheirOwnKeys() {
-        PrefsStore.isSplashGuideShown = false
+        PrefsStore.showSplashGuide = false
         PrefsStore.splashGuideTime = 123L
-        assertFalse(PrefsStore.isSplashGuideShown)
+        assertFalse(PrefsStore.showSplashGuide)
         PrefsStore.setStoragePermissionRequested(true) // what the storage request sets
         assertFalse(PrefsStore.isAudioPermissionRequested())
     }
@@ -38,7 +38,7 @@ class DataRulesTest {
     @Test
     fun eventsReportFailurePointOnlyOnFailure() {
         TestServer.start()
-        PrefsStore.isSplashPrivacyShown = false
+        PrefsStore.showSplashPrivacy = false
         AgentEvent.trackEvent50025("首次", "wx")
         idleUntilIdle()
         assertEquals(listOf("tmp/static 50025 首次"), StubServer.events())

@@ -31,7 +31,7 @@ class PermissionRequestTest {
     @Test
     fun thePageGoesOnAfterTheAnswerAndReportsIt() {
         TestServer.start()
-        PrefsStore.isSplashPrivacyShown = false
+        PrefsStore.showSplashPrivacy = false
         // (a page per request: an activity answers one permission request at a time)
         fun open() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().let { activity ->
             Page().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }

@@ -100,7 +100,7 @@ class StartTest {
         assertTrue(StubServer.requests().none { "/version" in it }) // nothing set up before the user agrees
 
         activity.agreeAndWalkToMain()
-        assertFalse(PrefsStore.isSplashPrivacyShown)
+        assertFalse(PrefsStore.showSplashPrivacy)
         val asked = StubServer.requests().map { it.substringAfter(' ').substringBefore('?') }
         assertTrue(asked.containsAll(listOf("/version/check", "/version", "/app/config", "/user/data", "/subscribe/list")))
         assertTrue(activity.currentPage() is MainFragment)
@@ -126,7 +126,7 @@ class StartTest {
         clickDialogText("不同意，暂时不使用此功能")
         clickDialogText("再想想") // out dialog: stay
         assertNotNull(activity.window.decorView.findText("同意并继续"))
-        assertTrue(PrefsStore.isSplashPrivacyShown)
+        assertTrue(PrefsStore.showSplashPrivacy)
 
         idleFor(1) // a second tap on the same view within 500 ms is dropped
         activity.clickText("不同意")
@@ -141,7 +141,7 @@ class StartTest {
         val activity = AppHarness.launch().get()
         activity.clickText("不同意")
         clickDialogText("同意并继续")
-        assertFalse(PrefsStore.isSplashPrivacyShown)
+        assertFalse(PrefsStore.showSplashPrivacy)
         idleUntil(10) { activity.window.decorView.findText("下一步") != null } // the splash ad, then the picture guide
     }
 
@@ -160,7 +160,7 @@ class StartTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
-        assertTrue(PrefsStore.isSplashPrivacyShown)
+        assertTrue(PrefsStore.showSplashPrivacy)
     }
 
     @Test

@@ -65,8 +65,8 @@ object AppHarness {
 
     /** A returning user (privacy agreed, guides seen): the splash ad, then the main page with its tabs. */
     fun launchToMain(serverSetUp: () -> Unit = {}): ActivityController<MainActivity> {
-        PrefsStore.isSplashPrivacyShown = false
-        PrefsStore.isSplashGuideShown = false
+        PrefsStore.showSplashPrivacy = false
+        PrefsStore.showSplashGuide = false
         PrefsStore.setShowRecharge(false)
         val controller = launch(serverSetUp)
         idleUntil(30) { controller.get().currentPage() is MainFragment }

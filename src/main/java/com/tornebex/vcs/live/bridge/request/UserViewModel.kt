@@ -121,8 +121,8 @@ class UserViewModel : CommonViewModel() {
     }
 
     fun uploadEvent(action: String) {
-        // No event is sent while isSplashPrivacyShown is true.
-        if (PrefsStore.isSplashPrivacyShown) {
+        // No event is sent while showSplashPrivacy is true.
+        if (PrefsStore.showSplashPrivacy) {
             return
         }
         DataRepository.instance.sendAction(
@@ -138,8 +138,8 @@ class UserViewModel : CommonViewModel() {
     }
 
     private fun uploadEquip() {
-        // Skipped while isSplashPrivacyShown is true, leaving isPrivateInfoUpload false.
-        if (PrefsStore.isSplashPrivacyShown) {
+        // Skipped while showSplashPrivacy is true, leaving isPrivateInfoUpload false.
+        if (PrefsStore.showSplashPrivacy) {
             return
         }
         DataRepository.instance.fetchCollectVoices(

@@ -6,13 +6,13 @@ import androidx.annotation.Keep
 
 @Keep
 data class SplashGuideResponse(
-    val pageCount: Int = 0,
+    val imageRes: Int = 0,
     val title: String = "",
     val desc: String = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(pageCount)
+        parcel.writeInt(imageRes)
         parcel.writeString(title)
         parcel.writeString(desc)
     }
@@ -23,7 +23,7 @@ data class SplashGuideResponse(
 
     companion object CREATOR : Parcelable.Creator<SplashGuideResponse> {
         override fun createFromParcel(parcel: Parcel): SplashGuideResponse {
-            // Reads must mirror the write order: pageCount, title, desc. Both strings are non-null
+            // Reads must mirror the write order: imageRes, title, desc. Both strings are non-null
             // properties, so readString() does not return null for parcels written here.
             return SplashGuideResponse(
                 parcel.readInt(),

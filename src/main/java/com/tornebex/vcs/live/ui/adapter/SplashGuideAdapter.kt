@@ -67,19 +67,19 @@ class SplashGuideAdapter(data: List<SplashGuideResponse>) :
                         if (lp.topMargin != 90.dp) {
                             lp.topMargin = 90.dp
                         }
-                        splashGuideIvImg.loadImage(data.pageCount)
+                        splashGuideIvImg.loadImage(data.imageRes)
                     }
 
                     1 -> {
                         // Pages 1 and 2 always set their margin, so a reused holder never keeps
                         // page 0's 90dp.
                         lp.topMargin = 68.dp
-                        splashGuideIvImg.loadImage(data.pageCount)
+                        splashGuideIvImg.loadImage(data.imageRes)
                     }
 
                     2 -> {
                         lp.topMargin = 222.dp
-                        splashGuideIvImg.loadImage(data.pageCount)
+                        splashGuideIvImg.loadImage(data.imageRes)
                     }
                 }
             }

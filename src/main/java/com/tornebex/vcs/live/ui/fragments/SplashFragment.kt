@@ -125,7 +125,7 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
     override fun initView(rootView: View?) {
         context.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         //隐私
-        if (PrefsStore.isSplashPrivacyShown) {
+        if (PrefsStore.showSplashPrivacy) {
             SplashPrivacyView(context).refreshView(this, dataBinding.splashFl) { showAd(true) }
         } else {
             showAd(true)
@@ -133,7 +133,7 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
     }
 
     private fun checkPrivacyAgreed() {
-        if (PrefsStore.isSplashPrivacyShown) {
+        if (PrefsStore.showSplashPrivacy) {
         }
     }
 
@@ -247,7 +247,7 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
     }
 
     private fun showGuide() {
-        if (!PrefsStore.isSplashGuideShown) {
+        if (!PrefsStore.showSplashGuide) {
             tryShowGuideView(true)
             return
         }
@@ -510,7 +510,7 @@ class SplashFragment : BaseFragment(), Utils.OnAppStatusChangedListener {
         if (!isShowSubScribe) mIsSubScribe = false
 
         if (!mIsVersionChecked || !mIsMainStarted || !mIsAppConfigLoaded) return
-        if (!AppState.isSplashFinished && !PrefsStore.isSplashGuideShown && !mIsSubScribe) {
+        if (!AppState.isSplashFinished && !PrefsStore.showSplashGuide && !mIsSubScribe) {
             AppState.isSplashFinished = true
             if (AppState.appConfig.isJumpMainByRecharged) {
                 showGuideView()

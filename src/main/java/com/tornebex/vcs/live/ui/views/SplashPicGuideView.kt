@@ -112,7 +112,7 @@ class SplashPicGuideView @JvmOverloads constructor(
                 // On the last page the click writes the guide flag and runs the callback instead
                 // of moving past the end.
                 if (currentItem == guideList.lastIndex) {
-                    PrefsStore.isSplashGuideShown = false
+                    PrefsStore.showSplashGuide = false
 
                     showVideoGuideAction()
                 } else {

@@ -55,7 +55,7 @@ class SplashPrivacyView @JvmOverloads constructor(
             AgentEvent.instance.trackEvent10001()
 
             // 公共存储
-            PrefsStore.isSplashPrivacyShown = false
+            PrefsStore.showSplashPrivacy = false
             agreeAction()
         }
         binding.splashPrivacyTvAgree.clickDebounce {
