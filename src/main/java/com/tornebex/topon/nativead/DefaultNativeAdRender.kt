@@ -16,12 +16,11 @@ import com.tornebex.common.ext.loadImage
 import com.tornebex.topon.R
 import com.tornebex.topon.databinding.TpDefaultNativeAdBinding
 import com.tornebex.topon.databinding.TpDefaultNativeAdCustomBinding
-import com.anythink.nativead.unitgroup.api.CustomNativeAd as a
-import com.anythink.nativead.unitgroup.api.CustomNativeAd.ExtraInfo.Builder as a_3
+import com.anythink.nativead.unitgroup.api.CustomNativeAd
 
 class DefaultNativeAdRender : NativeAdRender() {
 
-    private var nativeAd: a? = null
+    private var nativeAd: CustomNativeAd? = null
     private var adView: View? = null
     private var closeView: View? = null
     private var backgroundColor: Int? = null
@@ -46,14 +45,14 @@ class DefaultNativeAdRender : NativeAdRender() {
         nativeAd = null
     }
 
-    override fun renderAdView(view: View, nativeAd: a) {
+    override fun renderAdView(view: View, nativeAd: CustomNativeAd) {
         // Kept so destroyAd can release the ad this view last rendered.
         this.nativeAd = nativeAd
 
         // 1.注册ExtraInfo,关闭不上报
         closeView?.let {
             nativeAd.setExtraInfo(
-                a_3()
+                CustomNativeAd.ExtraInfo.Builder()
                     .setCloseView(it)
                     .build()
             )
@@ -128,7 +127,7 @@ class DefaultNativeAdRender : NativeAdRender() {
 
                     // 注册 ExtraInfo
                     nativeAd.setExtraInfo(
-                        a_3()
+                        CustomNativeAd.ExtraInfo.Builder()
                             .setCloseView(this@bindView.s)
                             .build()
                     )
