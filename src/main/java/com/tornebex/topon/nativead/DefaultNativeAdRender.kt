@@ -11,7 +11,6 @@ import app.ui.viewgroup.removeFromParent
 import app.widget.binding.bindView
 import app.widget.binding.inflateBinding
 import com.tiamosu.fly.ext.click as onDebounceClick
-import com.tornebex.common.ext.loadImage as loadBitmap
 import com.tornebex.common.ext.loadImage
 import com.tornebex.topon.R
 import com.tornebex.topon.databinding.TpDefaultNativeAdBinding
@@ -118,7 +117,7 @@ class DefaultNativeAdRender : NativeAdRender() {
                     this.t.text = nativeAd.callToActionText
 
                     nativeAd.adLogo?.let {
-                        this.s.loadBitmap(it)
+                        this.s.loadImage(it)
                     }
 
                     this@bindView.s.onDebounceClick {
