@@ -111,7 +111,7 @@ class BannerAdLoader constructor(
                 loadAd()
             }
 
-            // No render yet. It happens once h() reports the load succeeded.
+            // No render yet. It happens once onBannerLoaded reports the load succeeded.
             isLoading = true
         }
         return isLoading
@@ -195,7 +195,7 @@ class BannerAdLoader constructor(
             manualShow = true
         }
 
-        // This stays true until a render happens. h() and the shared observer use it to retry.
+        // This stays true until a render happens. onBannerLoaded and the shared observer use it to retry.
         loadPending = true
         if (loadAdIfNeeded()) {
             return
@@ -219,7 +219,7 @@ class BannerAdLoader constructor(
      * 广告销毁
      */
     fun destroy() {
-        // Repeated calls, including those from onDestroy and g(), do nothing.
+        // Repeated calls, including those from onDestroy and onBannerClose, do nothing.
         if (destroyed) {
             return
         }
