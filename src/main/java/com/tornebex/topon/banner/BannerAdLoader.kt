@@ -15,7 +15,7 @@ import app.ui.viewgroup.addViewIfAbsent
 import app.ui.viewgroup.removeAllChildren
 import app.ui.viewgroup.removeFromParent
 import com.anythink.banner.api.ATBannerView
-import com.tornebex.common.ext.toActivity as requireContext
+import com.tornebex.common.ext.toActivity
 import com.tornebex.common.ext.requireFragment
 import com.tornebex.topon.views.BannerAdLayout
 import com.tiamosu.navigation.page.FlyLifecycleObserver
@@ -102,7 +102,7 @@ class BannerAdLoader constructor(
             // for its result.
             BannerAdManager.setRequesting(placementId = placementId, isRequesting = true)
             requestInFlight = true
-            adView = ATBannerView(owner.requireContext()).apply {
+            adView = ATBannerView(owner.toActivity()).apply {
                 layoutParams = ViewGroup.LayoutParams(adViewWidth, adViewHeight)
                 setPlacementId(placementId)
                 setLocalExtra(localExtra)
@@ -127,7 +127,7 @@ class BannerAdLoader constructor(
 
         LogUtils.dTag(logTag, "onAdRenderSuc")
         // If there is no container, one is created and kept for later renders.
-        val view = adContainer ?: FrameLayout(owner.requireContext()).apply {
+        val view = adContainer ?: FrameLayout(owner.toActivity()).apply {
             adContainer = this
         }
 
