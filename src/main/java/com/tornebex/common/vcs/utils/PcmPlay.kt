@@ -1,5 +1,7 @@
 package com.tornebex.common.vcs.utils
 
+import android.media.AudioFormat
+import android.media.AudioManager
 import android.media.AudioTrack
 import java.io.FileInputStream
 import java.io.IOException
@@ -10,7 +12,8 @@ object PcmPlay {
      * This takes the same rate and format arguments as the track, so each read chunk matches the
      * track's minimum buffer.
      */
-    private val minBufferSize: Int = AudioTrack.getMinBufferSize(16000, 4, 2)
+    private val minBufferSize: Int =
+        AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
     // Volatile: set by stopPlaying on one thread, read by the playback loop on another.
     @Volatile
     private var stopRequested = false
@@ -28,7 +31,10 @@ object PcmPlay {
      * One track is shared by every call and built on first use.
      */
     private val audioTrack: AudioTrack by lazy {
-        AudioTrack(3, 16000, 4, 2, minBufferSize, 1)
+        AudioTrack(
+            AudioManager.STREAM_MUSIC, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
+            minBufferSize, AudioTrack.MODE_STREAM
+        )
     }
 
     fun playPCMRecord(filePath: String, endAction: () -> Unit = {}) {
