@@ -59,8 +59,7 @@ object TopOn {
          * Logging and the integration check are set up before init, so both apply to that init.
          */
         ATSDK.setNetworkLogDebug(tpConfig.logEnabled)
-        val context = Utils.getApp()
-        ATSDK.integrationChecking(context)
+        ATSDK.integrationChecking(Utils.getApp())
         /**
          * The initialized flag is not changed here; only setInitialized changes it.
          */

@@ -42,8 +42,7 @@ object PcmPlay {
         activeLoops.incrementAndGet()
         var fileInputStream: FileInputStream? = null
         try {
-            val track: AudioTrack = audioTrack
-            track.play()
+            audioTrack.play()
             val inputStream = FileInputStream(filePath)
             fileInputStream = inputStream
             val temp = ByteArray(minBufferSize)
