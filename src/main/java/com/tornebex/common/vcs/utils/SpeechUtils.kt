@@ -268,11 +268,9 @@ object SpeechUtils {
         }
     }
 
-    private const val ENGINE_TYPE_CLOUD = "cloud"
-
     private fun applyAsrParams() {
         recognizer?.apply {
-            setParameter(SpeechConstant.ENGINE_TYPE, ENGINE_TYPE_CLOUD)
+            setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD)
             // 设置返回结果格式，目前支持json,xml以及plain 三种格式，其中plain为纯听写文本内容
             setParameter(SpeechConstant.RESULT_TYPE, "json")
             //设置语音前端点,静音超时时间，单位ms，即用户多长时间不说话则当做超时处理
