@@ -400,20 +400,10 @@ object SpeechUtils {
         }
     }
 
-    // ---- The names SplashChatGuideView calls (same members as above) ----
-
     /**
      * Speaks [text] in [voiceMan] as typed; blank text speaks the recognised [resultStr]. [mListener] gets the end:
      * (success, message). This is [startTts] with isSelfRecord = false.
      */
     fun speak(voiceMan: String = voiceName, text: String = "", mListener: (success: Boolean, msg: String) -> Unit = { _, _ -> }) =
         startTts(voiceMan, text, false, mListener)
-
-    /** Property form of [isTtsReadyState] (SplashChatGuideView:107). */
-    val isTtsReadyState: Boolean
-        @JvmName("ttsReadyState") get() = isTtsReadyState()
-
-    /** Method form of [resultStr] (SplashChatGuideView:394). */
-    @JvmName("resultStrOf")
-    fun getResultStr(): StringBuilder = resultStr
 }

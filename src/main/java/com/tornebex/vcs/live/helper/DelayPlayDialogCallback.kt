@@ -56,7 +56,7 @@ class DelayPlayDialogCallback(
         }
         binding.picker.setConstellation(defaultConstellation)
         // Starts from the picker's default, so OK without scrolling still sends a value.
-        var result = binding.picker.getDefaultConstellation()
+        var result = binding.picker.defaultConstellation
         binding.picker.setOnSelectedListener(ConstellationSelectListener { item ->
             result = item
         })

@@ -50,10 +50,6 @@ class ConstellationPicker @JvmOverloads constructor(context: Context, attrs: Att
             ""
         }
 
-    /** Method form of [defaultConstellation] for DelayPlayDialogCallback. */
-    @JvmName("defaultConstellationOf")
-    fun getDefaultConstellation(): String = defaultConstellation
-
     /**
      * The first match wins; an unknown value leaves the current selection unchanged.
      */

@@ -105,7 +105,7 @@ class SplashChatGuideView @JvmOverloads constructor(
   private fun startTts(text: String, endAction: () -> Unit = {}) {
     // When TTS is not ready, it is initialized first and the speech starts in the init callback.
     // endAction runs from the speak callback in both branches.
-    if (!SpeechUtils.isTtsReadyState) {
+    if (!SpeechUtils.isTtsReadyState()) {
       SpeechUtils.initSpeech(context) {
         SpeechUtils.speak(
           voiceName,
@@ -400,7 +400,7 @@ class SplashChatGuideView @JvmOverloads constructor(
         // This runs when a recording file is finished. It stores the path for the "normal" voice
         // and shows the recognized text in bubble 6.
         recordedPath = file.absolutePath
-        binding.chatGuideTvTranslate6.text = SpeechUtils.getResultStr().toString()
+        binding.chatGuideTvTranslate6.text = SpeechUtils.resultStr.toString()
 
         with(binding) {
           chatGuideGroup6.visibility = View.VISIBLE
