@@ -401,9 +401,12 @@ object SpeechUtils {
     }
 
     /**
-     * Speaks [text] in [voiceMan] as typed; blank text speaks the recognised [resultStr]. [mListener] gets the end:
-     * (success, message). This is [startTts] with isSelfRecord = false.
+     * Speaks [text] in [voiceMan] as typed; blank text speaks the recognised [resultStr]. [recordEndAction] gets the
+     * end: (success, message). This is [startTts] with isSelfRecord = false.
      */
-    fun speak(voiceMan: String = voiceName, text: String = "", mListener: (success: Boolean, msg: String) -> Unit = { _, _ -> }) =
-        startTts(voiceMan, text, false, mListener)
+    fun speak(
+        voiceMan: String = voiceName,
+        text: String = "",
+        recordEndAction: (success: Boolean, msg: String) -> Unit = { _, _ -> }
+    ) = startTts(voiceMan, text, false, recordEndAction)
 }
