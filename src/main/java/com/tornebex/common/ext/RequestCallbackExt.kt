@@ -33,7 +33,7 @@ fun requestCallback(
 }
 
 /**
- * The receiver of [requestCallback]'s block. The four names are one and the same handler (the app's
+ * The receiver of [requestCallback]'s block. The three names are one and the same handler (the app's
  * callers use each of them); handlers run in the order they were set.
  * Only these names are members, so calls inside a handler (success(), error(), showToast(…)) still
  * reach the caller's own members.
@@ -51,10 +51,6 @@ class RequestCallbackBuilder internal constructor() {
     }
 
     fun onResponse(handler: (ResultResponse) -> Unit) {
-        handlers += handler
-    }
-
-    fun e(handler: (ResultResponse) -> Unit) {
         handlers += handler
     }
 }

@@ -18,7 +18,7 @@ class CollectViewModel : CommonViewModel() {
      */
     fun fetchCollectData() {
         DataRepository.instance.fetchChannels(disposableDSL {
-            e {
+            onResult {
                 if (it.isSuccess) {
                     showLoadSuccess()
                     // The value is posted only on success. A failed request calls error() and

@@ -24,7 +24,7 @@ class CollectVoiceViewModel : CommonViewModel() {
      */
     fun fetchCollectVoiceInfo() {
         DataRepository.instance.fetchPrivacyPolicy(disposableDSL {
-            e {
+            onResult {
                 if (it.isSuccess) {
                     showLoadSuccess()
                     collectVoiceInfoLiveData.value = it.getDataResponse()
@@ -48,7 +48,7 @@ class CollectVoiceViewModel : CommonViewModel() {
             voiceId,
             status,
             disposableDSL {
-                e {
+                onResult {
                     if (it.isSuccess) {
                         showLoadSuccess()
                         // This posts the requested voiceId, not response data. Status is not
