@@ -27,7 +27,7 @@ object CommonConfig {
     const val insertId = ""
     const val splashId = ""
     const val otherNativeId = ""
-    const val rewordId = ""
+    const val rewardId = ""
 
     /** The app name given to Configurator (APP_NAME). */
     fun getAppName(): String = Configurator.getConfiguration("APP_NAME")

@@ -138,8 +138,8 @@ object Config {
 
     val rewardId: String
         get() {
-            // Reads CommonConfig.rewordId, with the same fallback rule as insertId.
-            val id = CommonConfig.rewordId
+            // Same blank-means-fallback rule as insertId.
+            val id = CommonConfig.rewardId
             return if (id.isBlank()) {
                 Configurator.getConfiguration("TP_REWARD_ID")
             } else {
