@@ -23,7 +23,7 @@ class NativeAdLayout @JvmOverloads constructor(
     /**
      * Returns 0 before a loader exists or after destroy.
      */
-    val getAdInteractionType: Int
+    val adInteractionType: Int
         get() = nativeLoader?.getAdInteractionType() ?: 0
 
     fun loadNativeAd(
