@@ -8,7 +8,7 @@ import java.util.TimerTask
 
 class CountTime {
     private var elapsedSeconds = 0
-    private var tickAction: (arg1: Int) -> Unit = {}
+    private var tickAction: (seconds: Int) -> Unit = {}
     private var timer: Timer? = null
 
     /**
@@ -24,7 +24,7 @@ class CountTime {
 
     private val timeHandler: TickHandler = TickHandler()
 
-    fun startTime(tickAction: (arg1: Int) -> Unit = {}) {
+    fun startTime(tickAction: (seconds: Int) -> Unit = {}) {
         this.tickAction = tickAction
         if (timer == null) {
             timer = Timer()
