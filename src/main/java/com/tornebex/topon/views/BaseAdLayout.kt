@@ -31,8 +31,8 @@ abstract class BaseAdLayout @JvmOverloads constructor(
     private var pendingLoad = false
     private var detached = false
 
-    private val rectLazy by lazy { Rect(0, 0, screenWidth(), screenHeight()) }
-    private val loadAdLiveDataLazy by lazy { EventLiveData<Boolean>() }
+    private val visibleRect by lazy { Rect(0, 0, screenWidth(), screenHeight()) }
+    private val loadAdLiveData by lazy { EventLiveData<Boolean>() }
     /** The latest load's block and owner: a deferred load runs that block, observed with that owner. */
     private var loadBlock: () -> Unit = {}
     private var loadOwner: LifecycleOwner? = null
@@ -50,7 +50,7 @@ abstract class BaseAdLayout @JvmOverloads constructor(
 
     private fun checkVisibility() {
         if (detached) return
-        val visible = getLocalVisibleRect(rectLazy)
+        val visible = getLocalVisibleRect(visibleRect)
         // Only changes are reported; repeated scroll or layout events with the same state do
         // nothing.
         if (lastVisible == visible) return
@@ -60,7 +60,7 @@ abstract class BaseAdLayout @JvmOverloads constructor(
         // A load requested while hidden runs once the layout becomes visible
         if (visible && pendingLoad) {
             pendingLoad = false
-            loadAdLiveDataLazy.value = true
+            loadAdLiveData.value = true
         }
     }
 
@@ -69,9 +69,9 @@ abstract class BaseAdLayout @JvmOverloads constructor(
         // that would each run a deferred load; a call with another owner moves it to that owner.
         loadBlock = block
         if (loadOwner !== owner.lifecycleOwner()) {
-            loadOwner?.let { loadAdLiveDataLazy.removeObservers(it) }
+            loadOwner?.let { loadAdLiveData.removeObservers(it) }
             loadOwner = owner.lifecycleOwner()
-            loadAdLiveDataLazy.observe(owner.lifecycleOwner(), CallbackObserver<Boolean> { loadBlock() })
+            loadAdLiveData.observe(owner.lifecycleOwner(), CallbackObserver<Boolean> { loadBlock() })
         }
 
         when {
