@@ -11,17 +11,15 @@ import app.ui.viewgroup.removeFromParent
 import app.widget.binding.bindView
 import app.widget.binding.inflateBinding
 import com.tiamosu.fly.ext.click as onDebounceClick
-import com.tornebex.common.ext.loadImage as loadBitmap
 import com.tornebex.common.ext.loadImage
 import com.tornebex.topon.R
 import com.tornebex.topon.databinding.TpDefaultNativeAdBinding
 import com.tornebex.topon.databinding.TpDefaultNativeAdCustomBinding
-import com.anythink.nativead.unitgroup.api.CustomNativeAd as a
-import com.anythink.nativead.unitgroup.api.CustomNativeAd.ExtraInfo.Builder as a_3
+import com.anythink.nativead.unitgroup.api.CustomNativeAd
 
 class DefaultNativeAdRender : NativeAdRender() {
 
-    private var nativeAd: a? = null
+    private var nativeAd: CustomNativeAd? = null
     private var adView: View? = null
     private var closeView: View? = null
     private var backgroundColor: Int? = null
@@ -46,14 +44,14 @@ class DefaultNativeAdRender : NativeAdRender() {
         nativeAd = null
     }
 
-    override fun renderAdView(view: View, nativeAd: a) {
+    override fun renderAdView(view: View, nativeAd: CustomNativeAd) {
         // Kept so destroyAd can release the ad this view last rendered.
         this.nativeAd = nativeAd
 
         // 1.注册ExtraInfo,关闭不上报
         closeView?.let {
             nativeAd.setExtraInfo(
-                a_3()
+                CustomNativeAd.ExtraInfo.Builder()
                     .setCloseView(it)
                     .build()
             )
@@ -119,7 +117,7 @@ class DefaultNativeAdRender : NativeAdRender() {
                     this.t.text = nativeAd.callToActionText
 
                     nativeAd.adLogo?.let {
-                        this.s.loadBitmap(it)
+                        this.s.loadImage(it)
                     }
 
                     this@bindView.s.onDebounceClick {
@@ -128,7 +126,7 @@ class DefaultNativeAdRender : NativeAdRender() {
 
                     // 注册 ExtraInfo
                     nativeAd.setExtraInfo(
-                        a_3()
+                        CustomNativeAd.ExtraInfo.Builder()
                             .setCloseView(this@bindView.s)
                             .build()
                     )

@@ -268,11 +268,9 @@ object SpeechUtils {
         }
     }
 
-    private const val ENGINE_TYPE_CLOUD = "cloud"
-
     private fun applyAsrParams() {
         recognizer?.apply {
-            setParameter(SpeechConstant.ENGINE_TYPE, ENGINE_TYPE_CLOUD)
+            setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD)
             // 设置返回结果格式，目前支持json,xml以及plain 三种格式，其中plain为纯听写文本内容
             setParameter(SpeechConstant.RESULT_TYPE, "json")
             //设置语音前端点,静音超时时间，单位ms，即用户多长时间不说话则当做超时处理
@@ -402,20 +400,13 @@ object SpeechUtils {
         }
     }
 
-    // ---- The names SplashChatGuideView calls (same members as above) ----
-
     /**
-     * Speaks [text] in [voiceMan] as typed; blank text speaks the recognised [resultStr]. [mListener] gets the end:
-     * (success, message). This is [startTts] with isSelfRecord = false.
+     * Speaks [text] in [voiceMan] as typed; blank text speaks the recognised [resultStr]. [recordEndAction] gets the
+     * end: (success, message). This is [startTts] with isSelfRecord = false.
      */
-    fun speak(voiceMan: String = voiceName, text: String = "", mListener: (success: Boolean, msg: String) -> Unit = { _, _ -> }) =
-        startTts(voiceMan, text, false, mListener)
-
-    /** Property form of [isTtsReadyState] (SplashChatGuideView:107). */
-    val isTtsReadyState: Boolean
-        @JvmName("ttsReadyState") get() = isTtsReadyState()
-
-    /** Method form of [resultStr] (SplashChatGuideView:394). */
-    @JvmName("resultStrOf")
-    fun getResultStr(): StringBuilder = resultStr
+    fun speak(
+        voiceMan: String = voiceName,
+        text: String = "",
+        recordEndAction: (success: Boolean, msg: String) -> Unit = { _, _ -> }
+    ) = startTts(voiceMan, text, false, recordEndAction)
 }
