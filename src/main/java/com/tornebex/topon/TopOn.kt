@@ -2,7 +2,7 @@ package com.tornebex.topon
 
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.core.api.ATSDK
-import app.ad.callback.AdCallbacks as BannerAdCallbacks
+import app.ad.callback.AdCallbacks
 import com.tornebex.topon.banner.BannerAdConfig
 import com.tornebex.topon.banner.BannerAdLoader
 import com.tornebex.topon.data.TpConfig
@@ -76,7 +76,7 @@ object TopOn {
     fun loadBannerAd(
         owner: LifecycleOwner,
         bannerAdConfig: BannerAdConfig,
-        bannerAdCallback: BannerAdCallbacks.() -> Unit = {},
+        bannerAdCallback: AdCallbacks.() -> Unit = {},
     ): BannerAdLoader {
         // Unlike the other loaders, a banner is started with showManually rather than loadAd.
         return BannerAdLoader(owner, bannerAdConfig, bannerAdCallback).apply {

@@ -10,7 +10,7 @@ import app.ui.viewgroup.removeAllChildren
 import app.ui.viewgroup.removeFromParent
 import app.widget.binding.bindView
 import app.widget.binding.inflateBinding
-import com.tiamosu.fly.ext.click as onDebounceClick
+import com.tiamosu.fly.ext.click
 import com.tornebex.common.ext.loadImage
 import com.tornebex.topon.R
 import com.tornebex.topon.databinding.TpDefaultNativeAdBinding
@@ -120,7 +120,7 @@ class DefaultNativeAdRender : NativeAdRender() {
                         this.s.loadImage(it)
                     }
 
-                    this@bindView.s.onDebounceClick {
+                    this@bindView.s.click {
                         // 关闭按钮点击不做处理
                     }
 

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.tornebex.common.ext.lifecycleOwner
-import com.tornebex.common.ext.getScreenHeight as screenHeight
-import com.tornebex.common.ext.getScreenWidth as screenWidth
+import com.tornebex.common.ext.getScreenHeight
+import com.tornebex.common.ext.getScreenWidth
 import com.tiamosu.fly.callback.EventLiveData
 
 /**
@@ -31,7 +31,7 @@ abstract class BaseAdLayout @JvmOverloads constructor(
     private var pendingLoad = false
     private var detached = false
 
-    private val visibleRect by lazy { Rect(0, 0, screenWidth(), screenHeight()) }
+    private val visibleRect by lazy { Rect(0, 0, getScreenWidth(), getScreenHeight()) }
     private val loadAdLiveData by lazy { EventLiveData<Boolean>() }
     /** The latest load's block and owner: a deferred load runs that block, observed with that owner. */
     private var loadBlock: () -> Unit = {}
