@@ -1,6 +1,6 @@
 package com.tornebex.vcs.live.ui.adapter
 
-import com.tornebex.common.ext.loadImage as loadIcon
+import com.tornebex.common.ext.loadImage
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.AlbumEntity
 import com.tornebex.vcs.live.databinding.ItemCollectBinding
@@ -19,7 +19,7 @@ class CollectAdapter :
     ) {
         // A null binding leaves the row unbound.
         holder.dataBinding?.run {
-            itemCollectIv.loadIcon(item.icon)
+            itemCollectIv.loadImage(item.icon)
             collectTvName.text = item.title
         }
     }

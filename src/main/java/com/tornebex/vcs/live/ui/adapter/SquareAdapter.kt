@@ -10,7 +10,6 @@ import e.c.a.j.state.AppState
 import com.appkit.base.ext.binder
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.loadImage as loadRes
 import com.tornebex.topon.views.BannerAdLayout
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.AlbumEntity
@@ -56,7 +55,7 @@ class SquareAdapter(
 
                 // The hot-count row shows only for a non-blank hot_num.
                 if(item.hot_num.isNotBlank()){
-                    holder.getView<ImageView>(R.id.squareIvHot).loadRes(R.drawable.icon_play_num_headset)
+                    holder.getView<ImageView>(R.id.squareIvHot).loadImage(R.drawable.icon_play_num_headset)
                     holder.getView<View>(R.id.squareClHotNum).visibility = View.VISIBLE
                     holder.setText(R.id.squareTvHotNum, item.hot_num)
                 } else {

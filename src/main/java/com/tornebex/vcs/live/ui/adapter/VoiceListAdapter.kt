@@ -7,7 +7,7 @@ import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.store.TimeFormatter
 import com.tornebex.common.utils.ToastUtils2
-import com.tornebex.common.ext.loadImage as loadRes
+import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.setup
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.data.bean.VoicesEntity
@@ -82,9 +82,9 @@ class VoiceListAdapter : BaseQuickAdapter<VoicesEntity, BaseDataBindingHolder<It
         dataBinding.run {
             itemVoiceListTvNum.text = "${(holder.adapterPosition + 1)}."
             if (item.is_collection == 1) {
-                itemVoiceListCollect.loadRes(R.drawable.icon_collect_violet)
+                itemVoiceListCollect.loadImage(R.drawable.icon_collect_violet)
             } else {
-                itemVoiceListCollect.loadRes(R.drawable.icon_collect_black)
+                itemVoiceListCollect.loadImage(R.drawable.icon_collect_black)
             }
             itemVoiceListTvName.text = item.title
             itemVoiceListTvTime.text = TimeFormatter.formatTime(item.time)

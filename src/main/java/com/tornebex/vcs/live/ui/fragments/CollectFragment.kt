@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
 import com.tornebex.common.ext.itemClick
-import com.tornebex.common.ext.navigate as jump
+import com.tornebex.common.ext.navigate
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.setup
 import e.c.a.j.state.AppState
@@ -73,7 +73,7 @@ class CollectFragment : BaseFragment() {
             // This is null if no collect data has arrived yet, and the bundle then carries a null
             // size.
             val voiceSize = viewModel.collectLiveData.value?.voices_num
-            jump(
+            navigate(
                 R.id.collectSingleVoiceFragment,
                 parms = bundleOf(Pair("EXTRA_VOICE_SIZE", voiceSize))
             )

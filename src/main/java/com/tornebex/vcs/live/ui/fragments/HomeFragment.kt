@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tornebex.common.ads.config.channel.AdSwitch
 import app.store.PrefsStore
 import e.c.a.j.state.AppState
-import com.tornebex.common.ext.registerLoadSir as attachLoadSir
+import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ext.barHeight
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.lazyViewModel
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment() {
     override fun initView(rootView: View?) {
         dataBinding.recyclerView.run {
             // The LoadSir retry re-requests home data.
-            attachLoadSir(this) {
+            registerLoadSir(this) {
                 requestHomeData()
             }
             // VIP users do not see homeGroup.

@@ -35,7 +35,7 @@ import com.tiamosu.databinding.page.DataBindingConfig
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import app.store.TimeFormatter
-import app.user.GuidHelper as Guid
+import app.user.GuidHelper
 import com.tornebex.common.ext.bitmapOf
 import com.tornebex.common.ext.colorOf
 import lib.common.base.vip.data.state.VipStatus
@@ -371,7 +371,7 @@ class MyFragment : BaseFragment() {
                 // counter resets after the toast, so every seventh tap shows it again.
                 clickCount++
                 if (clickCount >= 7) {
-                    ToastUtils.showShort("channel：${Config.instance.channel},guid:${Guid.getGuid()}")
+                    ToastUtils.showShort("channel：${Config.instance.channel},guid:${GuidHelper.getGuid()}")
                     clickCount = 0
                 }
             }

@@ -11,12 +11,12 @@ import com.tiamosu.databinding.delegate.lazyDataBinding
 import com.tornebex.common.ext.lazyViewModel
 import com.tiamosu.fly.ext.onClick
 import com.tiamosu.fly.ext.observe
-import com.tiamosu.navigation.ext.navigateUp as closeCurrentPage
+import com.tiamosu.navigation.ext.navigateUp
 import com.tiamosu.fly.ext.click
-import com.tornebex.common.ext.loadImage as displayImage
+import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.registerLoadSir
-import com.tornebex.common.ext.setLeftClickListener as setOnTitleBarListener
+import com.tornebex.common.ext.setLeftClickListener
 import com.tornebex.common.ext.setup
 import com.tornebex.common.ext.sp
 import com.tornebex.common.ui.views.CustomDivider
@@ -226,13 +226,13 @@ class RechargeCenter2Fragment : BaseFragment() {
 
             //虚拟会员默认头像
             if (AppState.isLoggedIn().not()) {
-                dataBinding.rechargeCenter2IvHeader.displayImage(R.drawable.icon_user_header)
+                dataBinding.rechargeCenter2IvHeader.loadImage(R.drawable.icon_user_header)
             } else {
-                dataBinding.rechargeCenter2IvHeader.displayImage(AppState.user.icon)
+                dataBinding.rechargeCenter2IvHeader.loadImage(AppState.user.icon)
             }
         } else {
             if (AppState.isLoggedIn().not()) {
-                dataBinding.rechargeCenter2IvHeader.displayImage(R.drawable.icon_user_header)
+                dataBinding.rechargeCenter2IvHeader.loadImage(R.drawable.icon_user_header)
                 SpanUtils.with(dataBinding.rechargeCenter2TvName)
                     .append("登录或注册\n")
                     .setForegroundColor(colorOf(R.color.color_804B05))
@@ -244,7 +244,7 @@ class RechargeCenter2Fragment : BaseFragment() {
                     .setLineHeight(20.sp, SpanUtils.ALIGN_BOTTOM)
                     .create()
             } else {
-                dataBinding.rechargeCenter2IvHeader.displayImage(AppState.user.icon)
+                dataBinding.rechargeCenter2IvHeader.loadImage(AppState.user.icon)
                 SpanUtils.with(dataBinding.rechargeCenter2TvName)
                     .append(AppState.user.name + "\n")
                     .setForegroundColor(colorOf(R.color.color_804B05))
@@ -274,7 +274,7 @@ class RechargeCenter2Fragment : BaseFragment() {
         // When isJumpMainByRecharged is true, the page closes. When it is false, the main screen
         // is opened.
         if (AppState.appConfig.isJumpMainByRecharged) {
-            closeCurrentPage()
+            navigateUp()
         } else {
             jumpMain()
         }
@@ -326,14 +326,14 @@ class RechargeCenter2Fragment : BaseFragment() {
                 // This mirrors the no-discount branch below. Only fromSource 1 goes through
                 // navigateBack; every other source just closes this page.
                 if (fromSource != 1) {
-                    closeCurrentPage()
+                    navigateUp()
                 } else {
                     navigateBack()
                 }
             })
         } else {
             if (fromSource != 1) {
-                closeCurrentPage()
+                navigateUp()
             } else {
                 navigateBack()
             }
@@ -356,7 +356,7 @@ class RechargeCenter2Fragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.titleBar.setOnTitleBarListener(false) {
+        dataBinding.titleBar.setLeftClickListener(false) {
             handleBack()
         }
 
@@ -418,7 +418,7 @@ class RechargeCenter2Fragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         dataBinding.rechargeCenter2ViewCardBg.click {
-            dataBinding.rechargeCenter2ViewCardBg.displayImage(R.drawable.icon_my_path_2)
+            dataBinding.rechargeCenter2ViewCardBg.loadImage(R.drawable.icon_my_path_2)
         }
         //默认填充数据
         updateUserHeader()

@@ -5,7 +5,7 @@ import com.tiamosu.databinding.delegate.lazyDataBinding
 import com.tornebex.common.ext.itemClick
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.setup
-import com.tornebex.common.ext.initTitleBar as setupTitleBar
+import com.tornebex.common.ext.initTitleBar
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.vcs.live.R
 import com.tornebex.vcs.live.databinding.FragmentUsingTutorialsBinding
@@ -47,7 +47,7 @@ class UsingTutorialsFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.usingTutorialsTitleBar.setupTitleBar()
+        dataBinding.usingTutorialsTitleBar.initTitleBar()
 
         // Position indexes mTitles directly, so the adapter must hold exactly this list. For
         // example, tapping the fourth row (position 3) sends id "4" and uses the fourth title.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.setup as initRecycler
+import com.tornebex.common.ext.setup
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
 import com.tornebex.common.ui.views.CustomDivider
@@ -20,14 +20,14 @@ import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.store.PrefsStore
 import app.store.RecordingDetector
-import com.tornebex.common.ext.colorOf as getColorInt
+import com.tornebex.common.ext.colorOf
 import com.tornebex.common.ext.onItemChildClick
 import com.tornebex.common.ext.itemClick
 import app.media.MediaPlayerConnector
 import app.media.ShareHelper
 import com.tiamosu.navigation.ext.navigateUp
 import com.tiamosu.fly.ext.observe
-import com.tiamosu.fly.ext.click as setOnClick
+import com.tiamosu.fly.ext.click
 
 class VoiceListFragment : BaseFragment() {
 
@@ -59,12 +59,12 @@ class VoiceListFragment : BaseFragment() {
     override fun initView(rootView: View?) {
         dataBinding.ivHeader.loadImage(albumIcon)
         SpanUtils.with(dataBinding.tvName)
-            .append(albumTitle + "\n").setForegroundColor(getColorInt(R.color.color_333333)).setBold()
+            .append(albumTitle + "\n").setForegroundColor(colorOf(R.color.color_333333)).setBold()
             .setFontSize(dp2px(18)).setLineHeight(dp2px(26), SpanUtils.ALIGN_BOTTOM)
             .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
-            .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(10))
+            .setForegroundColor(colorOf(R.color.color_333333)).setFontSize(dp2px(10))
             .setLineHeight(dp2px(22), SpanUtils.ALIGN_BOTTOM).create()
-        dataBinding.voiceListRecyclerview.initRecycler(
+        dataBinding.voiceListRecyclerview.setup(
             adapter = adapter,
             itemDecoration = CustomDivider(0.5f, R.color.color_10999999),
             hasFixedSize = false
@@ -85,15 +85,15 @@ class VoiceListFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.VoiceListIvWarm.setOnClick {
+        dataBinding.VoiceListIvWarm.click {
             AgentEvent.instance.trackEvent10036()
             DialogHelper.showFeedbackDialog(this)
         }
-        dataBinding.VoiceListIvUse.setOnClick {
+        dataBinding.VoiceListIvUse.click {
             AgentEvent.instance.trackEvent10034()
             navigate(R.id.usingTutorialsFragment)
         }
-        dataBinding.VoiceListIvBack.setOnClick {
+        dataBinding.VoiceListIvBack.click {
             navigateUp()
         }
 
@@ -123,10 +123,10 @@ class VoiceListFragment : BaseFragment() {
                 }
             }
         }
-        dataBinding.flCollect.setOnClick {
+        dataBinding.flCollect.click {
             toggleAlbumCollect(albumId)
         }
-        dataBinding.flShare.setOnClick {
+        dataBinding.flShare.click {
             AgentEvent.instance.trackEvent10041()
             ShareHelper.shareToWeixin(context)
         }
@@ -142,19 +142,19 @@ class VoiceListFragment : BaseFragment() {
                 // arrived.
                 SpanUtils.with(dataBinding.tvName)
                     .append("$albumTitle\n")
-                    .setForegroundColor(getColorInt(R.color.color_333333)).setBold().setFontSize(dp2px(18))
+                    .setForegroundColor(colorOf(R.color.color_333333)).setBold().setFontSize(dp2px(18))
                     .setLineHeight(dp2px(26), SpanUtils.ALIGN_BOTTOM).append("${it.voice.size}条语音\n")
-                    .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(14))
+                    .setForegroundColor(colorOf(R.color.color_333333)).setFontSize(dp2px(14))
                     .setLineHeight(dp2px(20), SpanUtils.ALIGN_BOTTOM)
                     .append("仅供娱乐之用，如用于任何违法用途，后果自负！\n")
-                    .setForegroundColor(getColorInt(R.color.color_333333)).setFontSize(dp2px(10))
+                    .setForegroundColor(colorOf(R.color.color_333333)).setFontSize(dp2px(10))
                     .setLineHeight(dp2px(22), SpanUtils.ALIGN_BOTTOM).create()
                 if (it.is_collection == 1) {
                     dataBinding.voiceListIvCollect.loadImage(R.drawable.icon_collect_sel_voilet)
-                    dataBinding.tvCollect.setTextColor(getColorInt(R.color.color_5F27C2))
+                    dataBinding.tvCollect.setTextColor(colorOf(R.color.color_5F27C2))
                 } else {
                     dataBinding.voiceListIvCollect.loadImage(R.drawable.icon_voice_list_collect)
-                    dataBinding.tvCollect.setTextColor(getColorInt(R.color.color_333333))
+                    dataBinding.tvCollect.setTextColor(colorOf(R.color.color_333333))
                 }
             }
         }
@@ -179,10 +179,10 @@ class VoiceListFragment : BaseFragment() {
                 if (it == 1) {
                     AgentEvent.instance.trackEvent10039()
                     dataBinding.voiceListIvCollect.loadImage(R.drawable.icon_collect_sel_voilet)
-                    dataBinding.tvCollect.setTextColor(getColorInt(R.color.color_5F27C2))
+                    dataBinding.tvCollect.setTextColor(colorOf(R.color.color_5F27C2))
                 } else {
                     dataBinding.voiceListIvCollect.loadImage(R.drawable.icon_voice_list_collect)
-                    dataBinding.tvCollect.setTextColor(getColorInt(R.color.color_333333))
+                    dataBinding.tvCollect.setTextColor(colorOf(R.color.color_333333))
                 }
             }
         }

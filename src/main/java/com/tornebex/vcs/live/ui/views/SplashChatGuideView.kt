@@ -14,7 +14,7 @@ import e.c.a.j.state.AppState
 import app.store.PrefsStore
 import com.tornebex.common.utils.ToastUtils2
 import app.media.MediaPlayerConnector
-import com.tornebex.common.ext.setLeftClickListener as setBackListener
+import com.tornebex.common.ext.setLeftClickListener
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.common.vcs.integration.pay.PayHelper
 import com.tornebex.common.vcs.integration.pay.wechatpay.WXPayInfoImpl
@@ -429,7 +429,7 @@ class SplashChatGuideView @JvmOverloads constructor(
       AgentEvent.trackEvent50033("每日一次")
     }
 
-    binding.titleBar.setBackListener(false) {
+    binding.titleBar.setLeftClickListener(false) {
       // The back action depends on isJumpMainByRecharged: when it is set, the caller's
       // onBackAction runs, otherwise the guide goes straight to main.
       if (AppState.appConfig.isJumpMainByRecharged) {

@@ -19,7 +19,7 @@ import com.tornebex.vcs.live.helper.DialogHelper
 import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import com.blankj.utilcode.util.SpanUtils
 import com.tornebex.common.ext.colorOf
-import com.tiamosu.fly.ext.click as clickDebounce
+import com.tiamosu.fly.ext.click
 import android.view.LayoutInflater
 
 /**
@@ -58,12 +58,12 @@ class SplashPrivacyView @JvmOverloads constructor(
             PrefsStore.showSplashPrivacy = false
             agreeAction()
         }
-        binding.splashPrivacyTvAgree.clickDebounce {
+        binding.splashPrivacyTvAgree.click {
             agreePrivacy()
         }
         // Declining opens a dialog rather than leaving. Confirming there still counts as agreeing;
         // cancelling shows the exit dialog.
-        binding.splashPrivacyTvDisAgree.clickDebounce {
+        binding.splashPrivacyTvDisAgree.click {
             AgentEvent.instance.trackEvent10002()
             DialogHelper.privacyPolicyDialog(
                 splashFragment,

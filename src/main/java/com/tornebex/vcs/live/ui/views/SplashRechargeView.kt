@@ -28,10 +28,10 @@ import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import com.blankj.utilcode.util.SpanUtils
 import app.store.PrefsStore
 import e.c.a.j.state.AppState
-import com.tornebex.common.ext.bitmapOf as getResBitmap
+import com.tornebex.common.ext.bitmapOf
 import com.tornebex.common.ext.colorOf
 import com.tornebex.common.ext.itemClick
-import com.tiamosu.fly.ext.click as clickNoRepeat
+import com.tiamosu.fly.ext.click
 import com.tiamosu.fly.ext.observe
 import android.view.LayoutInflater
 
@@ -98,7 +98,7 @@ class SplashRechargeView @JvmOverloads constructor(
             .apply {
                 // If the bitmap cannot be loaded, the icon is skipped and the text line is still
                 // added.
-                getResBitmap(
+                bitmapOf(
                     R.drawable.icon_right_violet,
                     dp2px(20),
                     dp2px(20)
@@ -109,7 +109,7 @@ class SplashRechargeView @JvmOverloads constructor(
             .setForegroundColor(colorOf(R.color.color_333333))
             .setFontSize(dp2px(16))
             .apply {
-                getResBitmap(
+                bitmapOf(
                     R.drawable.icon_right_violet,
                     dp2px(20),
                     dp2px(20)
@@ -120,7 +120,7 @@ class SplashRechargeView @JvmOverloads constructor(
             .setForegroundColor(colorOf(R.color.color_333333))
             .setFontSize(dp2px(16))
             .apply {
-                getResBitmap(
+                bitmapOf(
                     R.drawable.icon_right_violet,
                     dp2px(20),
                     dp2px(20)
@@ -204,7 +204,7 @@ class SplashRechargeView @JvmOverloads constructor(
                 .append("已有账号？ ").setForegroundColor(colorOf(R.color.color_444444)).appendSpace(dp2px(3))
                 .append("登录").setBold().setForegroundColor(colorOf(R.color.color_4b41a6))
                 .create()
-            binding.splashRechargeTvLogin.clickNoRepeat {
+            binding.splashRechargeTvLogin.click {
                 splashFragment.jumpByLogin()
             }
         }
@@ -212,14 +212,14 @@ class SplashRechargeView @JvmOverloads constructor(
 
     private fun initEvent() {
         // 隐私政策
-        binding.splashRechargeTvPrivacy.clickNoRepeat {
+        binding.splashRechargeTvPrivacy.click {
             openWebActivity(
                 "http://policy.example:8088/html/newprivate",
                 "《隐私政策》"
             )
         }
         // 关闭按钮
-        binding.splashRechargeIvClose.clickNoRepeat {
+        binding.splashRechargeIvClose.click {
             AgentEvent.instance.trackEvent50001()
             // Cleared before leaving, so the stored flag says not to show this recharge page
             // again.
@@ -228,7 +228,7 @@ class SplashRechargeView @JvmOverloads constructor(
         }
 
         // 开始试用
-        binding.splashRechargeTvUse.clickNoRepeat {
+        binding.splashRechargeTvUse.click {
             // Logged-out users are sent to login instead of to the pay dialog.
             if (!AppState.isLoggedIn()) {
                 splashFragment.jumpByLogin()

@@ -18,7 +18,7 @@ import com.tornebex.vcs.live.helper.AgentEvent
 import com.tornebex.vcs.live.ui.fragments.SplashFragment
 import e.c.a.j.state.AppState
 import app.store.PrefsStore
-import com.tiamosu.fly.ext.click as throttleClicks
+import com.tiamosu.fly.ext.click
 import android.view.LayoutInflater
 
 /**
@@ -88,12 +88,12 @@ class SplashVideoGuideView @JvmOverloads constructor(
     private fun initEvents() {
 
         // 完全解锁
-        binding.splashVideoTvUnLock.throttleClicks {
+        binding.splashVideoTvUnLock.click {
             handleFullyUnlocked()
         }
 
         // 免费使用
-        binding.splashRechargeFreeUse.throttleClicks {
+        binding.splashRechargeFreeUse.click {
             // A value of 0 sends this button down the full-unlock path. This matches the "开始使用"
             // label set in setupVideo.
             if (AppState.appConfig.isRechargeForGuide != 0) {
@@ -104,7 +104,7 @@ class SplashVideoGuideView @JvmOverloads constructor(
         }
 
         // 关闭
-        binding.splashVideoIvClose.throttleClicks {
+        binding.splashVideoIvClose.click {
             userViewModel.uploadEvent("video_guide_close")
 
             AgentEvent.instance.trackEvent50031()
